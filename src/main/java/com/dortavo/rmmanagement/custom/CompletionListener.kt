@@ -1,0 +1,9 @@
+package com.dortavo.rmmanagement.custom
+
+/**
+ * Button callbacks for CompletionDialog; each is called just before the dialog dismisses.
+ */
+interface CompletionListener {
+    fun onPositive()
+    fun onNegative()
+}

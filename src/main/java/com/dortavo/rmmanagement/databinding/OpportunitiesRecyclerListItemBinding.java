@@ -1,0 +1,197 @@
+package com.dortavo.rmmanagement.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dortavo.rmmanagement.R;
+
+/**
+ * Holds direct references to the views of opportunities_recycler_list_item, so callers skip
+ * repeated lookups. bind fails unless every listed child is present under the root.
+ */
+public final class OpportunitiesRecyclerListItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @Nullable
+  public final ImageView imageView27;
+
+  @Nullable
+  public final ImageView imageView3;
+
+  @Nullable
+  public final ImageView ivLoanAccountNumber;
+
+  @Nullable
+  public final LinearLayout linearLayout11;
+
+  /**
+   * This is the root itself after a cast, so it is the same object getRoot() returns.
+   */
+  @NonNull
+  public final ConstraintLayout mainContainer;
+
+  @Nullable
+  public final TextView tvBranchName;
+
+  @Nullable
+  public final TextView tvOppContactName;
+
+  @Nullable
+  public final TextView tvOppDate;
+
+  @Nullable
+  public final TextView tvOppLAI;
+
+  @Nullable
+  public final TextView tvOppMobileNumber;
+
+  @Nullable
+  public final TextView tvOppNumber;
+
+  @Nullable
+  public final TextView tvOppStage;
+
+  private OpportunitiesRecyclerListItemBinding(@NonNull ConstraintLayout rootView,
+      @Nullable ImageView imageView27, @Nullable ImageView imageView3,
+      @Nullable ImageView ivLoanAccountNumber, @Nullable LinearLayout linearLayout11,
+      @NonNull ConstraintLayout mainContainer, @Nullable TextView tvBranchName,
+      @Nullable TextView tvOppContactName, @Nullable TextView tvOppDate,
+      @Nullable TextView tvOppLAI, @Nullable TextView tvOppMobileNumber,
+      @Nullable TextView tvOppNumber, @Nullable TextView tvOppStage) {
+    this.rootView = rootView;
+    this.imageView27 = imageView27;
+    this.imageView3 = imageView3;
+    this.ivLoanAccountNumber = ivLoanAccountNumber;
+    this.linearLayout11 = linearLayout11;
+    this.mainContainer = mainContainer;
+    this.tvBranchName = tvBranchName;
+    this.tvOppContactName = tvOppContactName;
+    this.tvOppDate = tvOppDate;
+    this.tvOppLAI = tvOppLAI;
+    this.tvOppMobileNumber = tvOppMobileNumber;
+    this.tvOppNumber = tvOppNumber;
+    this.tvOppStage = tvOppStage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OpportunitiesRecyclerListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OpportunitiesRecyclerListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching the view; attaching happens below. The
+    // parent still supplies the root's layout params.
+    View root = inflater.inflate(R.layout.opportunities_recycler_list_item, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OpportunitiesRecyclerListItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first one missing is reported by its resource name.
+    int id;
+    // After a break, id holds the last id tried, and that is the one reported below.
+    missingId: {
+      id = R.id.imageView27;
+      ImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView27 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLoanAccountNumber;
+      ImageView ivLoanAccountNumber = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoanAccountNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout11;
+      LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout11 == null) {
+        break missingId;
+      }
+
+      // The cast sits between lookups. A root that is not a ConstraintLayout throws
+      // ClassCastException only if the four children above were found, and the lookups below never
+      // run.
+      ConstraintLayout mainContainer = (ConstraintLayout) rootView;
+
+      id = R.id.tvBranchName;
+      TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBranchName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOppContactName;
+      TextView tvOppContactName = ViewBindings.findChildViewById(rootView, id);
+      if (tvOppContactName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOppDate;
+      TextView tvOppDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvOppDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOppLAI;
+      TextView tvOppLAI = ViewBindings.findChildViewById(rootView, id);
+      if (tvOppLAI == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOppMobileNumber;
+      TextView tvOppMobileNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvOppMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOppNumber;
+      TextView tvOppNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvOppNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOppStage;
+      TextView tvOppStage = ViewBindings.findChildViewById(rootView, id);
+      if (tvOppStage == null) {
+        break missingId;
+      }
+
+      return new OpportunitiesRecyclerListItemBinding((ConstraintLayout) rootView, imageView27,
+          imageView3, ivLoanAccountNumber, linearLayout11, mainContainer, tvBranchName,
+          tvOppContactName, tvOppDate, tvOppLAI, tvOppMobileNumber, tvOppNumber, tvOppStage);
+    }
+    // getResourceName gives the full name, for example
+    // "com.dortavo.rmmanagement:id/tvOppDate", which is used in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package com.dortavo.rmmanagement.modules.home
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.databinding.ActivityContainerSharedBinding
+import com.dortavo.rmmanagement.modules.appInstance
+
+/**
+ * Hosts LeaderBoardMainFragment under the leaderboard title, with an Up arrow in the action bar.
+ */
+class LeaderboardContainerActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityContainerSharedBinding
+    private var shouldAnimate = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityContainerSharedBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        title = appInstance.getString(R.string.title_activity_leaderboard_main)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+
+        // shouldAnimate stays false when the extra or the whole bundle is absent.
+        intent.extras?.let { bundle ->
+            shouldAnimate = bundle.getBoolean("shouldAnimate", false)
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, LeaderBoardMainFragment.newInstance()).commit()
+
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Applied after super so it overrides the transition of the finish that back starts; only
+        // when launched with shouldAnimate.
+        if (shouldAnimate) {
+            overridePendingTransition(R.anim.move_left_in_activity, R.anim.move_right_out_activity)
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Up is routed through onBackPressed, so it gets the same exit animation.
+        onBackPressed()
+        return true
+    }
+}

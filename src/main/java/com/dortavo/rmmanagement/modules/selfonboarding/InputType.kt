@@ -1,0 +1,9 @@
+package com.dortavo.rmmanagement.modules.selfonboarding
+
+/**
+ * Whether a value was entered by hand or filled automatically.
+ */
+enum class InputType {
+    MANUAL,
+    AUTO
+}
