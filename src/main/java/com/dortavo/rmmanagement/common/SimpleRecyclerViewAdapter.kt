@@ -39,8 +39,8 @@ class SimpleRecyclerViewAdapter(
     }
 
     class SimpleViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val tvTitle: TextView = view.findViewById(R.id.tvTitle)
-        val containerView: ConstraintLayout = view.findViewById(R.id.containerView)
+        val tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
+        val containerView: ConstraintLayout = view.findViewById(R.id.containerView)!!
     }
 
     override fun getItemCount(): Int {

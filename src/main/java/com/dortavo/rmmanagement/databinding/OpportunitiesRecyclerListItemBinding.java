@@ -23,16 +23,16 @@ public final class OpportunitiesRecyclerListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @Nullable
+  @NonNull
   public final ImageView imageView27;
 
-  @Nullable
+  @NonNull
   public final ImageView imageView3;
 
-  @Nullable
+  @NonNull
   public final ImageView ivLoanAccountNumber;
 
-  @Nullable
+  @NonNull
   public final LinearLayout linearLayout11;
 
   /**
@@ -41,34 +41,34 @@ public final class OpportunitiesRecyclerListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout mainContainer;
 
-  @Nullable
+  @NonNull
   public final TextView tvBranchName;
 
-  @Nullable
+  @NonNull
   public final TextView tvOppContactName;
 
-  @Nullable
+  @NonNull
   public final TextView tvOppDate;
 
-  @Nullable
+  @NonNull
   public final TextView tvOppLAI;
 
-  @Nullable
+  @NonNull
   public final TextView tvOppMobileNumber;
 
-  @Nullable
+  @NonNull
   public final TextView tvOppNumber;
 
-  @Nullable
+  @NonNull
   public final TextView tvOppStage;
 
   private OpportunitiesRecyclerListItemBinding(@NonNull ConstraintLayout rootView,
-      @Nullable ImageView imageView27, @Nullable ImageView imageView3,
-      @Nullable ImageView ivLoanAccountNumber, @Nullable LinearLayout linearLayout11,
-      @NonNull ConstraintLayout mainContainer, @Nullable TextView tvBranchName,
-      @Nullable TextView tvOppContactName, @Nullable TextView tvOppDate,
-      @Nullable TextView tvOppLAI, @Nullable TextView tvOppMobileNumber,
-      @Nullable TextView tvOppNumber, @Nullable TextView tvOppStage) {
+      @NonNull ImageView imageView27, @NonNull ImageView imageView3,
+      @NonNull ImageView ivLoanAccountNumber, @NonNull LinearLayout linearLayout11,
+      @NonNull ConstraintLayout mainContainer, @NonNull TextView tvBranchName,
+      @NonNull TextView tvOppContactName, @NonNull TextView tvOppDate,
+      @NonNull TextView tvOppLAI, @NonNull TextView tvOppMobileNumber,
+      @NonNull TextView tvOppNumber, @NonNull TextView tvOppStage) {
     this.rootView = rootView;
     this.imageView27 = imageView27;
     this.imageView3 = imageView3;

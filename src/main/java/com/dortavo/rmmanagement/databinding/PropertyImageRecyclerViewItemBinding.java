@@ -22,7 +22,7 @@ public final class PropertyImageRecyclerViewItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @Nullable
+  @NonNull
   public final ImageView ivDocumentIndicator;
 
   /**
@@ -31,15 +31,15 @@ public final class PropertyImageRecyclerViewItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout mainContainer;
 
-  @Nullable
+  @NonNull
   public final TextView tvImageCount;
 
-  @Nullable
+  @NonNull
   public final TextView tvImageTypeName;
 
   private PropertyImageRecyclerViewItemBinding(@NonNull ConstraintLayout rootView,
-      @Nullable ImageView ivDocumentIndicator, @NonNull ConstraintLayout mainContainer,
-      @Nullable TextView tvImageCount, @Nullable TextView tvImageTypeName) {
+      @NonNull ImageView ivDocumentIndicator, @NonNull ConstraintLayout mainContainer,
+      @NonNull TextView tvImageCount, @NonNull TextView tvImageTypeName) {
     this.rootView = rootView;
     this.ivDocumentIndicator = ivDocumentIndicator;
     this.mainContainer = mainContainer;

@@ -22,14 +22,14 @@ public final class RecyclerViewItemTypeLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @Nullable
+  @NonNull
   public final ImageView ivLoading;
 
-  @Nullable
+  @NonNull
   public final TextView tvLoading;
 
   private RecyclerViewItemTypeLoadingBinding(@NonNull ConstraintLayout rootView,
-      @Nullable ImageView ivLoading, @Nullable TextView tvLoading) {
+      @NonNull ImageView ivLoading, @NonNull TextView tvLoading) {
     this.rootView = rootView;
     this.ivLoading = ivLoading;
     this.tvLoading = tvLoading;

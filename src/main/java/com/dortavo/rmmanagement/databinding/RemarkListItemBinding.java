@@ -21,25 +21,25 @@ public final class RemarkListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @Nullable
+  @NonNull
   public final MaterialCardView cvInitialNameLetter;
 
-  @Nullable
+  @NonNull
   public final AppCompatTextView tvInitialNameLetter;
 
-  @Nullable
+  @NonNull
   public final AppCompatTextView tvName;
 
-  @Nullable
+  @NonNull
   public final AppCompatTextView tvRemark;
 
-  @Nullable
+  @NonNull
   public final AppCompatTextView tvRemarkDatetime;
 
   private RemarkListItemBinding(@NonNull ConstraintLayout rootView,
-      @Nullable MaterialCardView cvInitialNameLetter,
-      @Nullable AppCompatTextView tvInitialNameLetter, @Nullable AppCompatTextView tvName,
-      @Nullable AppCompatTextView tvRemark, @Nullable AppCompatTextView tvRemarkDatetime) {
+      @NonNull MaterialCardView cvInitialNameLetter,
+      @NonNull AppCompatTextView tvInitialNameLetter, @NonNull AppCompatTextView tvName,
+      @NonNull AppCompatTextView tvRemark, @NonNull AppCompatTextView tvRemarkDatetime) {
     this.rootView = rootView;
     this.cvInitialNameLetter = cvInitialNameLetter;
     this.tvInitialNameLetter = tvInitialNameLetter;

@@ -88,18 +88,18 @@ class UserAddress (var street: String = "NA",
      * True if any one of street, city, state or postalCode holds data. Country is ignored.
      */
     fun isPartiallyValid(): Boolean {
-        return isValidData(street) ||
-                isValidData(city) ||
-                isValidData(state) ||
-                isValidData(postalCode)
+        return street.isValidData() ||
+                city.isValidData() ||
+                state.isValidData() ||
+                postalCode.isValidData()
     }
 
     /**
      * Needs both state and postalCode. Street and city may be missing.
      */
     fun isValid(): Boolean {
-        return validString(state) != "NA" &&
-                validString(postalCode) != "NA"
+        return state.validString() != "NA" &&
+                postalCode.validString() != "NA"
     }
 
     override fun describeContents(): Int {

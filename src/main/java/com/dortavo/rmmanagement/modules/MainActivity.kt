@@ -128,13 +128,13 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
             if (shouldCallUserInfoApi) {
                 addUserInfo()
             }
-        } else if (!VisitHelper.getMetadata().isMetaDataFilled) {
+        } else if (!VisitHelper.metadata.isMetaDataFilled) {
             getUserMetaData()
         }
 
         PrefManager.shouldRefreshVisitList = true
         PrefManager.shouldRefreshVisitDashboard = true
-        PrefManager.addressPopUpViewed = false
+        PrefManager.isAddressPopUpViewed = false
     }
 
     override fun onDestroy() {
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                     500
                 )
 
-                PrefManager.setLoginCount(PrefManager.getLoginCount() + 1)
+                PrefManager.loginCount = PrefManager.loginCount + 1
                 // "NA" marks that no FCM id has been stored yet; only then is a token fetched and
                 // sent.
                 if (PrefManager.fcmRegistrationId == "NA") {
@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
                 AnalyticsHelper.logEvent(AnalyticsEvent.LOGGED_IN)
 
-                if (!VisitHelper.getMetadata().isMetaDataFilled) {
+                if (!VisitHelper.metadata.isMetaDataFilled) {
                     activity.getUserMetaData()
                 } else {
                     DefaultLoader.hide()
@@ -326,10 +326,10 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                 val metaData = Gson().fromJson(response.toString(), MetaData::class.java)
                 // isMetaDataFilled is set only after setMetadata, so the flag is stored on the new
                 // object.
-                VisitHelper.setMetadata(metaData)
+                VisitHelper.metadata = metaData
                 // Only the first role's name is kept as the user role.
                 PrefManager.userRole = response.getJSONObject("user").getJSONArray("roles").getJSONObject(0).optString("name")
-                VisitHelper.getMetadata().isMetaDataFilled = true;
+                VisitHelper.metadata.isMetaDataFilled = true;
             }
             // Pending notifications are handled and the update check runs even when the metadata
             // call fails.
@@ -348,7 +348,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                 val appUpdateInfo = Gson().fromJson(response.toString(), AppUpdateInfo::class.java)
                 // A dialog is shown only when the server's Android version is strictly higher than
                 // the app's.
-                if (isNewerVersion(appUpdateInfo.getAndroidVersionName(), "2.6.5")) {
+                if (isNewerVersion(appUpdateInfo.androidVersionName, "2.6.5")) {
                     AppUpdateDialog(activity, appUpdateInfo).show()
                 }
             }

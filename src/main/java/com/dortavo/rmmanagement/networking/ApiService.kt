@@ -404,14 +404,14 @@ interface ApiService {
     fun addVisit(
         @Header("userSourceId") userId: Int = PrefManager.userSourceId,
         @Header("sessionPasscode") authToken: String = PrefManager.sessionPasscode,
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @Part("visit") visit: VisitDetail
     ): Call<ResponseBody>
 
     @PATCH("visit/v1/update/{id}")
     @Multipart
     fun update(
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @Part("visit") visit: VisitDetail
     ): Call<ResponseBody>
 

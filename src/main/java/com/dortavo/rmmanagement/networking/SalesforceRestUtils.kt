@@ -408,7 +408,7 @@ object SalesforceRestUtils {
         // The name is the prefix followed by the last path segment. For example, "PAN_" with
         // "/storage/x/card.jpg" gives "PAN_card.jpg". A path with no segments gives "PAN_null".
         val fileName = sfDocumentInitialName + Uri.parse(documentPath).lastPathSegment
-        val encode = documentPath.encoder()
+        val encode = encoder(documentPath)
 
         val params = HashMap<String, Any>()
 
@@ -448,7 +448,7 @@ object SalesforceRestUtils {
     ) {
 
         val fileName = sfDocumentInitialName + Uri.parse(documentPath).lastPathSegment
-        val encode = documentPath.encoder()
+        val encode = encoder(documentPath)
 
         val params = HashMap<String, Any>()
 

@@ -50,9 +50,9 @@ object UserRestUtils {
 
             // These preferences are saved before the call, so they are kept even if registration
             // fails.
-            PrefManager.setUserName(User.displayName)
-            PrefManager.setUserEmailId(User.email)
-            PrefManager.setUserSfId(User.userId)
+            PrefManager.userName = User.displayName
+            PrefManager.userEmailId = User.email
+            PrefManager.userSfId = User.userId
         }
         params["deviceId"] = SalesforceSDKManager.getInstance().deviceId
         params["deviceType"] = "android"
@@ -66,15 +66,15 @@ object UserRestUtils {
         params["registerDatetime"] = currentDate
         params["lastLoginDatetime"] = currentDate
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create().addUserInfo(params), true, false) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create().addUserInfo(params as HashMap<String, Any>), true, false) { isValid, response ->
             if (isValid && response != null && response.isSuccess()) {
                 // "user" must have an id, sessionPasscode and sfUserId. mobileNumber may be
                 // missing and is then stored as an empty string.
-                PrefManager.setUserSourceId(response.getJSONObject("user").getInt("id"))
-                PrefManager.setMobileNumber(response.getJSONObject("user").optString("mobileNumber"))
-                PrefManager.setSessionPasscode(response.getJSONObject("user").getString("sessionPasscode"))
+                PrefManager.userSourceId = response.getJSONObject("user").getInt("id")
+                PrefManager.mobileNumber = response.getJSONObject("user").optString("mobileNumber")
+                PrefManager.sessionPasscode = response.getJSONObject("user").getString("sessionPasscode")
                 // Overwrites the sfUserId saved earlier with the value the server returns.
-                PrefManager.setUserSfId(response.getJSONObject("user").getString("sfUserId"))
+                PrefManager.userSfId = response.getJSONObject("user").getString("sfUserId")
                 println("============== > User info added successfully")
                 completion(true)
             }
@@ -94,7 +94,7 @@ object UserRestUtils {
         val params = HashMap<String, Any?>()
         params["checkout"] = checkoutObject
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(60).initializePayment(params)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(60).initializePayment(params as HashMap<String, Any>)) { isValid, response ->
             if (isValid && response != null) {
                 if (response.isSuccess()) {
                     val checkoutJson = response.getJSONObject("checkout")
@@ -120,7 +120,7 @@ object UserRestUtils {
         params["checkout"] = rmCheckout.toJson()
         params["paymentUpdateType"] = updateType.value
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(60).updatePayment(params)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(60).updatePayment(params as HashMap<String, Any>)) { isValid, response ->
             if (isValid && response != null) {
                 if (response.isSuccess()) {
                     completion(true, null)
@@ -207,7 +207,7 @@ object UserRestUtils {
             cashReceiptObject["Receipt_Amount__c"] = txnData.optDouble("amount", 0.0)
             // The converter is given Double.toString output, so an amount of 1500 arrives as
             // "1500.0", not "1500".
-            val amountInWords = txnData.optDouble("amount", 0.0).toString().convertToIndianCurrency()
+            val amountInWords = convertToIndianCurrency(txnData.optDouble("amount", 0.0).toString())
             // The amount in words is written only when conversion gives a usable value. If it is
             // "NA", the field is left out and is not sent as text.
             if (amountInWords.isValid() && amountInWords != "NA") {
@@ -221,7 +221,7 @@ object UserRestUtils {
         else {
             cashReceiptObject["Cheque_Deposit_Date__c"] = rmCheckout.chequeDepositDate
             cashReceiptObject["Receipt_Amount__c"] = rmCheckout.amount
-            val amountInWords = rmCheckout.amount.toString().convertToIndianCurrency()
+            val amountInWords = convertToIndianCurrency(rmCheckout.amount.toString())
             if (amountInWords.isValid() && amountInWords != "NA") {
                 cashReceiptObject["Amount_in_Words_1__c"] = amountInWords
             }
@@ -237,7 +237,7 @@ object UserRestUtils {
             cashReceiptObject["RecordTypeId"] = "01290000000TAL9"
         }
 
-        SalesforceRestUtils.createObject(activity, SalesforceObjectType.CASH_RECEIPT, cashReceiptObject, 90) { response, errorString ->
+        SalesforceRestUtils.createObject(activity, SalesforceObjectType.CASH_RECEIPT, cashReceiptObject as HashMap<String, Any>, 90) { response, errorString ->
             if (response != null) {
                 // If the create response has no "id", the caller gets "NA" rather than null, so
                 // success must be judged by the error argument.
@@ -279,7 +279,7 @@ object UserRestUtils {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener { isPositive ->
-                        if (isPositiveButtonClicked(isPositive)) {
+                        if (isPositive.isPositiveButtonClicked()) {
                             // completion(false) runs only when Retry is tapped. Cancel closes the
                             // dialog without calling completion, so false means "retry".
                             completion(false)
@@ -360,7 +360,7 @@ object UserRestUtils {
             params["filter"] = filter.toJson()
         }
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(120).getLeaderBoard(params)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(120).getLeaderBoard(params as HashMap<String, Any>)) { isValid, response ->
             if (isValid && response != null) {
                 if (response.isSuccess()) {
                     val leaders = ArrayList<LeaderBoardItem>()
@@ -394,7 +394,7 @@ object UserRestUtils {
         val params = HashMap<String, Any?>()
         params["filter"] = filter.toJson()
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(120).getProfileForUser(params)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(120).getProfileForUser(params as HashMap<String, Any>)) { isValid, response ->
             if (isValid && response != null) {
                 if (response.isSuccess()) {
                     val defaultScoreWeightage = ScoreWeightage()
@@ -421,7 +421,7 @@ object UserRestUtils {
     fun setProfileImage(activity: Activity?, fileName: String, fileData: String, multipart: MultipartBody.Part, completion: (String?, String?) -> Unit) {
         // Uses the user source id that addUserInfo saved from its response, so registration has to
         // have succeeded first.
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2(60).setProfileImage(PrefManager.getUserSourceId(), multipart)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2(60).setProfileImage(PrefManager.userSourceId, multipart)) { isValid, response ->
             if (isValid && response != null) {
                 if (response.isSuccess()) {
                     completion(response.getString("imageUrl"), null)
@@ -440,9 +440,9 @@ object UserRestUtils {
         params["applicantType"] = applicantType
         params["fileName"] = fileName
         // The file data is passed through encoder() before it is placed in the JSON body.
-        params["fileData"] = fileData.encoder()
+        params["fileData"] = encoder(fileData)
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(60).setApplicantProfileImage(params)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.create(60).setApplicantProfileImage(params as HashMap<String, Any>)) { isValid, response ->
             if (isValid && response != null) {
                 if (response.isSuccess()) {
                     completion(response.getString("imageUrl"), null)
@@ -463,7 +463,7 @@ object UserRestUtils {
 
         // isSuccess() is not checked here. Any valid response counts as success and is returned
         // whole.
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2().requestCall(params)) { isValid, response ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2().requestCall(params as HashMap<String, Any>)) { isValid, response ->
             if (isValid && response != null) {
                 completion(true, null, response)
             } else {

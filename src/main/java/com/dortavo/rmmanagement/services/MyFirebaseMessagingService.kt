@@ -59,7 +59,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         token?.let {
             // The token is sent only when it differs from the stored registration id, so a
             // repeated token is not uploaded again.
-            if (PrefManager.getFcmRegistrationId() != it)
+            if (PrefManager.fcmRegistrationId != it)
                 NotificationHelper.sendFCMIdToSource(it)
         }
     }
@@ -106,12 +106,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Images are downloaded on this thread. An IOException skips any image not yet set, but
         // the text notification is still posted.
         try {
-            if (isValidData(nData.imageUrl)) {
+            if (nData.imageUrl.isValidData()) {
                 val url = URL(nData.imageUrl)
                 val image = BitmapFactory.decodeStream(url.openConnection().getInputStream())
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(image))
             }
-            if (isValidData(nData.thumbnailUrl)) {
+            if (nData.thumbnailUrl.isValidData()) {
                 notificationBuilder.setLargeIcon(BitmapFactory.decodeStream(URL(nData.thumbnailUrl).openConnection().getInputStream()))
             }
         } catch (e: IOException) {

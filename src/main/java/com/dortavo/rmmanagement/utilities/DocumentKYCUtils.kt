@@ -5,7 +5,7 @@ import android.util.Log
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.models.KYCDocument
 import com.dortavo.rmmanagement.models.UtilityBill
-import com.dortavo.rmmanagement.modules.getAppInstance
+import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.networking.ApiService
 import com.dortavo.rmmanagement.networking.NetworkingUtils
 import org.json.JSONArray
@@ -24,10 +24,10 @@ object DocumentKYCUtils {
     private const val DATA_RESPONSE = "response"
 
     /**
-     * Read once, when DocumentKYCUtils is first touched, so getAppInstance() must already return a
+     * Read once, when DocumentKYCUtils is first touched, so appInstance must already hold a
      * usable instance by then. Every call below sends this same token.
      */
-    private val kycAuthToken = getAppInstance().getString(R.string.kyc_auth_token)
+    private val kycAuthToken = appInstance.getString(R.string.kyc_auth_token)
 
     /**
      * Writes consent and the structured-data flag into the caller's own map, replacing any values
@@ -41,7 +41,7 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .documentKYC(kycAuthToken, params)
 
@@ -50,7 +50,7 @@ object DocumentKYCUtils {
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
             data?.takeIf { success }?.apply {
                 print("data response: $this")
-                if (isSuccess(this)) {
+                if (this.isSuccess()) {
                     // JSONObject.get throws if "response" is absent, and the cast throws if it is
                     // not an object. Either exception skips the completion.
                     val data = this.get(DATA_RESPONSE) as JSONObject
@@ -80,14 +80,14 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .documentOCR(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
             data?.takeIf { success }?.apply {
                 print("data response: $this")
-                if (isSuccess(this)) {
+                if (this.isSuccess()) {
                     val data = this.get(DATA_RESPONSE) as JSONObject
                     // Differs from the KYC path only in the second constructor argument.
                     var documentDetail = KYCDocument(data, true)
@@ -119,12 +119,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .generateMobileOTP(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.get(DATA_RESPONSE) as JSONObject
                 completion(response.get(REQUEST_ID) as String)
@@ -153,12 +153,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .authenticateMobileOTP(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.get(DATA_RESPONSE) as JSONObject
                 val utilityBill = UtilityBill(response)
@@ -186,12 +186,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .electricityBillAuth(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.get(DATA_RESPONSE) as JSONObject
                 val utilityBill = UtilityBill(response)
@@ -217,12 +217,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .telephoneBillAuth(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.get(DATA_RESPONSE) as JSONObject
                 val utilityBill = UtilityBill(response)
@@ -249,12 +249,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .lpgIdAuth(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.get(DATA_RESPONSE) as JSONObject
                 val utilityBill = UtilityBill(response)
@@ -285,14 +285,14 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .itrvOCR(kycAuthToken, params)
 
         // The !! throws NullPointerException at once if activity is null, even though the
         // parameter is nullable. Callers must pass a live Activity.
         NetworkingUtils.commonApiHelper(activity!!, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 completion(data.get(DATA_RESPONSE) as JSONObject)
             } ?: run {
@@ -316,13 +316,13 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .itrAuthentication(kycAuthToken, params)
 
         // Same non-null activity requirement as performITRvOCR.
         NetworkingUtils.commonApiHelper(activity!!, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $it")
                 completion(data.get(DATA_RESPONSE) as JSONObject)
             } ?: run {
@@ -347,12 +347,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(timeout)
             .vehicleRCAuthentication(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 completion(data.get(DATA_RESPONSE) as JSONObject)
             } ?: run {
@@ -379,12 +379,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .epfGetOTP(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.get(DATA_RESPONSE) as JSONObject
                 val requestId = response.get(REQUEST_ID)
@@ -415,12 +415,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .epfGetPassbook(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 completion(data.get(DATA_RESPONSE) as JSONObject)
             } ?: run {
@@ -446,12 +446,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .epfUANLookup(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 val response = data.getJSONObject(DATA_RESPONSE)
                 val uanJSONArray = response.getJSONArray("uan")
@@ -484,12 +484,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .epfUanEmployerLookup(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 // Unlike the other calls, "response" is read as an array. getJSONArray throws if
                 // it is an object or missing.
@@ -518,12 +518,12 @@ object DocumentKYCUtils {
         params[GENERATE_STRUCTURED_DATA] = shouldGetStructuredData
 
         val service = ApiService
-            .Factory_2
+            .Factory
             .create(TOTAL_KYC_DEFAULT_TIMEOUT)
             .gstAuthentication(kycAuthToken, params)
 
         NetworkingUtils.commonApiHelper(activity, service) { success, data ->
-            data?.takeIf { success && isSuccess(it) }?.let {
+            data?.takeIf { success && it.isSuccess() }?.let {
                 print("data response: $data")
                 completion(data.get(DATA_RESPONSE) as JSONObject)
             } ?: run {

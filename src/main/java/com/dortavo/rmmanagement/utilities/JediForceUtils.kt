@@ -3,7 +3,7 @@ package com.dortavo.rmmanagement.utilities
 import android.util.Base64
 import android.util.Log
 import com.dortavo.rmmanagement.R
-import com.dortavo.rmmanagement.modules.getAppInstance
+import com.dortavo.rmmanagement.modules.appInstance
 import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.IvParameterSpec
@@ -13,9 +13,9 @@ import javax.crypto.spec.SecretKeySpec
 object JediForceUtils {
 
 
-    private val secretKey: String = getAppInstance().getString(R.string.yodas_k)
-    private val salt: String = getAppInstance().getString(R.string.lukes_s)
-    private val iv: String = getAppInstance().getString(R.string.anakins_i)
+    private val secretKey: String = appInstance.getString(R.string.yodas_k)
+    private val salt: String = appInstance.getString(R.string.lukes_s)
+    private val iv: String = appInstance.getString(R.string.anakins_i)
 
     fun lockMeUp(strToEncrypt: String): String? {
         return try {

@@ -66,11 +66,11 @@ object NotificationHelper {
 
         val params = HashMap<String, Any>()
         params["deviceType"] = "android"
-        params["deviceId"] = DeviceUtils.deviceId
+        params["deviceId"] = DeviceUtils.getDeviceId()
         params["notificationKey"] = fcmId
 
         NetworkingUtils.commonApiHelper(null, ApiService.create(120).addNotificationToken(params), false) { isSuccess, res ->
-            if (isSuccess && res != null && res.isSuccess) {
+            if (isSuccess && res != null && res.isSuccess()) {
                 // The id is stored only after the server accepts it, so a failed registration
                 // leaves the saved id unchanged.
                 PrefManager.fcmRegistrationId = fcmId
@@ -100,19 +100,19 @@ object NotificationHelper {
         val params = HashMap<String, Any>()
         params["notificationId"] = rmmNotification.id
         params["hasRead"] = 1
-        params["deviceId"] = DeviceUtils.deviceId
+        params["deviceId"] = DeviceUtils.getDeviceId()
         params["deviceType"] = "android"
-        params["appVersion"] = appInstance.packageManager.getPackageInfo(appInstance.packageName, 0).versionName
+        params["appVersion"] = appInstance.packageManager.getPackageInfo(appInstance.packageName, 0).versionName ?: "NA"
         params["deviceModel"] = Build.MODEL
         params["osVersion"] = Build.VERSION.SDK_INT
 
         NetworkingUtils.commonApiHelper(null, ApiService.create(60).updateNotificationStatus(params)) { isSuccess, res ->
             if (isSuccess && res != null) {
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     Log.d(TAG, "==> Successfully updated notification status.")
                     AnalyticsHelper.logEvent(AnalyticsEvent.CUSTOM_NOTIFICATION_READ)
                 } else {
-                    Log.e(TAG, "==> Failed to update notification status, Error: ${res.message}")
+                    Log.e(TAG, "==> Failed to update notification status, Error: ${res.getMessage()}")
                 }
             } else {
                 Log.e(TAG, "==> Failed to update notification status.")
@@ -127,10 +127,10 @@ object NotificationHelper {
     fun getUnreadNotificationCount(completion: (Int) -> Unit) {
         NetworkingUtils.commonApiHelper(null, ApiService.create().getUnreadNotificationCount()) { isSuccess, res ->
             if (isSuccess && res != null) {
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     completion(res.optInt("unreadCount", 0))
                 } else {
-                    Log.e(TAG, "Error while getting unread notification count: ${res.message}")
+                    Log.e(TAG, "Error while getting unread notification count: ${res.getMessage()}")
 
                     completion(0)
                 }
@@ -186,13 +186,13 @@ object NotificationHelper {
                     // data should be a JSON object whose paymentInfo field is itself JSON text
                     // carrying sfReceiptNumber. Malformed JSON at either level throws from the
                     // JSONObject constructor.
-                    if (isValidData(rmmNotification.data)) {
+                    if (rmmNotification.data.isValidData()) {
                         val jsonObject = JSONObject(rmmNotification.data)
 
                         if (jsonObject.has("paymentInfo")) {
                             val paymentInfo = jsonObject.optString("paymentInfo", "NA")
 
-                            if (isValidData(paymentInfo)) {
+                            if (paymentInfo.isValidData()) {
                                 val paymentJsonObj = JSONObject(paymentInfo)
 
                                 receiptNumber = paymentJsonObj.optString("sfReceiptNumber")
@@ -202,7 +202,7 @@ object NotificationHelper {
 
                     // Without a usable receipt number only a toast is shown and intent stays null,
                     // so nothing is started.
-                    if (isValidData(receiptNumber)) {
+                    if (receiptNumber.isValidData()) {
                         intent =
                             Intent(context, MyPaymentsMainActivity::class.java).putExtra("initialScreen", MyPaymentsMainActivity.Screen.MY_PAYMENT_DETAIL).putExtra("receiptNumber", receiptNumber)
                     } else {
@@ -257,7 +257,7 @@ object NotificationHelper {
 
             NetworkingUtils.commonApiHelper(null, ApiService.create().getNotifications(params)) { isSuccess, res ->
                 if (isSuccess && res != null) {
-                    if (res.isSuccess) {
+                    if (res.isSuccess()) {
                         val rmNotifications = ArrayList<RMNotification>()
                         // getJSONArray throws if a successful response lacks "notifications".
                         val arrNotifications = res.getJSONArray(NOTIFICATIONS)
@@ -270,7 +270,7 @@ object NotificationHelper {
                         // An empty array reaches onSuccess as an empty list, not as an error.
                         delegate.onSuccess(rmNotifications)
                     } else
-                        delegate.onError(res.message)
+                        delegate.onError(res.getMessage())
                 } else {
                     delegate.onError(DEFAULT_ERROR_MESSAGE)
                 }

@@ -133,8 +133,8 @@ fun getDummyDocument(dType: DocumentType, isVerified: Boolean = true): SODocumen
         this.name = dType.value
         // Both set and verified follow isVerified, so a sample is either fully verified or fully
         // unverified.
-        this.set = isVerified
-        this.verified = isVerified
+        this.isSet = isVerified
+        this.isVerified = isVerified
         this.userInfo = userInfo
     }
 }

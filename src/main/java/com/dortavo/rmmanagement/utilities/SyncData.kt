@@ -31,13 +31,13 @@ class SyncData (ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
         // Only LEAD, TASK and CO_APPLICANT have an endpoint here.
         val call = when (source) {
             DataSyncSource.LEAD.value -> {
-                service.addUpdateApplicantInformation(map)
+                service.addUpdateApplicantInformation(map as HashMap<String, Any>)
             }
             DataSyncSource.TASK.value -> {
-                service.addUpdateTaskAndActivity(map)
+                service.addUpdateTaskAndActivity(map as HashMap<String, Any>)
             }
             DataSyncSource.CO_APPLICANT.value -> {
-                service.addUpdateCoApInformation(map)
+                service.addUpdateCoApInformation(map as HashMap<String, Any>)
             }
             else -> {
                 null

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dortavo.rmmanagement.databinding.FragmentBranchDetailsBinding
 import com.dortavo.rmmanagement.networking.SalesforceObjectType
 import com.dortavo.rmmanagement.networking.SalesforceRestUtils

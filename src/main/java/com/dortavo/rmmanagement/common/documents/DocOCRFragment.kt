@@ -186,12 +186,12 @@ class DocOCRFragment : Fragment() {
             payload["back_image_file"] = documentBackBase64String
         }
 
-        DocumentKYCUtils.performDocumentOCR(activity, payload) { document ->
+        DocumentKYCUtils.performDocumentOCR(activity, payload as HashMap<String, Any>) { document ->
             DefaultLoader.hide()
 
             // A null document means the OCR failed, and appDocument is left unchanged.
             if (document != null) {
-                appDocument.set = true
+                appDocument.isSet = true
                 appDocument.id = document.documentId
                 appDocument.userInfo.name = document.userName
                 // The raw gender value is converted through getGenderText before being stored.
@@ -223,8 +223,8 @@ class DocOCRFragment : Fragment() {
                 // carrying the filled appDocument.
                 activity?.addAndPushFragment(
                     fragment = DocVerificationFragment.newInstance(appDocument),
-                    childTag = DocumentMasterActivity.Screen.DOC_VERIFICATION.tag,
-                    parentTag = DocumentMasterActivity.Screen.OCR_VERIFICATION.tag
+                    tag = DocumentMasterActivity.Screen.DOC_VERIFICATION.tag,
+                    backStackTag = DocumentMasterActivity.Screen.OCR_VERIFICATION.tag
                 )
             } else {
                 // Only documents other than the Aadhaar card offer manual verification.
@@ -237,7 +237,7 @@ class DocOCRFragment : Fragment() {
                         .addClickListener {
                             when {
                                 // Retry resends the same images. Any other button pops back.
-                                isPositiveButtonClicked(it) -> performORC()
+                                it.isPositiveButtonClicked() -> performORC()
                                 else -> activity?.onBackPressed()
                             }
                         }
@@ -251,16 +251,16 @@ class DocOCRFragment : Fragment() {
                         .addNeutralButton("Cancel")
                         .addClickListener {
                             when {
-                                isPositiveButtonClicked(it) -> {
+                                it.isPositiveButtonClicked() -> {
                                     performORC()
                                 }
-                                isNegativeButtonClicked(it) -> {
+                                it.isNegativeButtonClicked() -> {
                                     // Manual entry starts a fresh fragment and does not pass
                                     // appDocument along.
                                     activity?.addAndPushFragment(
                                         fragment = ManualVerificationInputFragment.newInstance(),
-                                        childTag = DocumentMasterActivity.Screen.MANUAL_VERIFICATION.tag,
-                                        parentTag = DocumentMasterActivity.Screen.OCR_VERIFICATION.tag
+                                        tag = DocumentMasterActivity.Screen.MANUAL_VERIFICATION.tag,
+                                        backStackTag = DocumentMasterActivity.Screen.OCR_VERIFICATION.tag
                                     )
                                 }
                                 else -> activity?.onBackPressed()
@@ -421,7 +421,7 @@ class DocOCRFragment : Fragment() {
                         // which side receives this image. Picking again for the same side
                         // overwrites its path, Base64 and name.
                         if (selectedDocumentSide == DocumentSide.FRONT) {
-                            appDocument.setDocumentFrontUrl(path)
+                            appDocument.documentFrontUrl = path
                             // Encodes the file at path, so a re-pick replaces the previous
                             // payload.
                             documentFrontBase64String = encoder(path)
@@ -432,7 +432,7 @@ class DocOCRFragment : Fragment() {
 
                             ImageUtils.loadImageWithoutCache(requireContext(), path, binding.ivDocumentImageFront, R.drawable.ic_gallery_gray)
                         } else {
-                            appDocument.setDocumentBackUrl(path)
+                            appDocument.documentBackUrl = path
                             documentBackBase64String = encoder(path)
                             isBackImageAttached = true
                             documentBackName = "${appDocument.type}_back.jpg"

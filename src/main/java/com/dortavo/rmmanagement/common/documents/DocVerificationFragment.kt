@@ -80,7 +80,7 @@ class DocVerificationFragment : Fragment() {
         } else {
             DialogHelper(activity).addTitle("Failure").addMessage("Seems like the provided document details is not proper, Please check and upload again!")
                 .addPositiveButton("Okay").setCancelable(false).addClickListener {
-                    if(it.isPositiveButtonClicked) {
+                    if(it.isPositiveButtonClicked()) {
                         activity?.onBackPressed()
                     }
                 }.show()
@@ -94,13 +94,13 @@ class DocVerificationFragment : Fragment() {
             tvProofName.text = it.name
             tvDocNumber.text = it.id.maskStartText()
             tvName.text = it.userInfo.name
-            tvGender.text = getGenderText(it.userInfo.gender)
+            tvGender.text = it.userInfo.gender.getGenderText()
 
             if(it.userInfo.dob.isValid()) {
                 tvDateOfBirth.text = DateTimeUtils.getDateTime(it.userInfo.dob, DateTimeFormat.dd_MM_yyyy_slash, DateTimeFormat.d_MMM_yyyy)
             }
-            if(it.userInfo.address.addressString.isValid()) {
-                tvAddress.text = it.userInfo.address.addressString
+            if(it.userInfo.address.getAddressString().isValid()) {
+                tvAddress.text = it.userInfo.address.getAddressString()
             }
 
         }
@@ -156,7 +156,7 @@ class DocVerificationFragment : Fragment() {
             map["name"] = userInfo.name
             map["address"] = userInfo.address.toJson()
         }
-        DocumentKYCUtils.performDocumentKYC(activity, map) {
+        DocumentKYCUtils.performDocumentKYC(activity, map as HashMap<String, Any>) {
             DefaultLoader.hide()
             if(it != null) {
                 processCompletion()

@@ -248,7 +248,7 @@ class ManualVerificationInputFragment : Fragment() {
                 this.city = area
                 this.state = stateName
                 this.postalCode = pincode
-                this.fullAddress = addressString
+                this.fullAddress = getAddressString()
             }
         }
         activity?.addAndPushFragment(DocVerificationFragment.newInstance(document), DocumentMasterActivity.Screen.DOC_VERIFICATION.tag, DocumentMasterActivity.Screen.MANUAL_VERIFICATION.tag)

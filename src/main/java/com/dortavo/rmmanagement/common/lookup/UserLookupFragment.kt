@@ -69,7 +69,7 @@ class UserLookupFragment : Fragment() {
     private fun initializeViews() {
         binding.rvObjectResultList.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            objectResultListAdapter = CommonRecyclerViewAdapterTypeOne(object : SimpleClickListener {
+            objectResultListAdapter = CommonRecyclerViewAdapterTypeOne(object : SimpleClickListener() {
                 override fun onClick(position: Int) {
                     // The "No records found!" row sits at position 0 while filteredResultList is
                     // empty, so this check ignores taps on it; positions line up because after a
@@ -120,8 +120,8 @@ class UserLookupFragment : Fragment() {
         objectResults.forEach { result ->
             objectList.add(
                 element = CommonDataObjectTypeOne(
-                    objectName = result.name,
-                    objectDescription =
+                    title = result.name,
+                    message =
                         (if (result.mobileNumber.validString() != "NA") "Mobile : ${result.mobileNumber}" else "") +
                         (if (result.email.validString() != "NA") "${if (result.mobileNumber.validString() != "NA") "\n" else ""}Email : ${result.email}" else "")
                 )
@@ -135,8 +135,8 @@ class UserLookupFragment : Fragment() {
             objectResultListAdapter.updateList(
                 newList = arrayListOf(
                     CommonDataObjectTypeOne(
-                        objectName = "No records found!",
-                        objectDescription = ""
+                        title = "No records found!",
+                        message = ""
                     )
                 )
             )
@@ -149,7 +149,7 @@ class UserLookupFragment : Fragment() {
         val escapedKey = key.replace("\\", "\\\\").replace("'", "\\'")
         SalesforceRestUtils.performQuery(
             activity = activity,
-            query = "select  Id, Name, MobilePhone, Email from User where (Name like '%$escapedKey%' or MobilePhone like '%$escapedKey%') and IsActive = true"
+            soql = "select  Id, Name, MobilePhone, Email from User where (Name like '%$escapedKey%' or MobilePhone like '%$escapedKey%') and IsActive = true"
         ) { response, error ->
             DefaultLoader.hide()
             if (response != null) {

@@ -33,7 +33,7 @@ class AdvanceFilterMainActivity : AppCompatActivity() {
 	override fun onSupportNavigateUp() = navHostFragment.navController.navigateUp() || super.onSupportNavigateUp()
 
 	private fun initializeViews() {
-		enableToolbar(this)
+		enableToolbar()
 
 		navHostFragment =
 				supportFragmentManager.findFragmentById(R.id.advance_filter_nav_host_fragment) as NavHostFragment

@@ -205,7 +205,7 @@ class FilterOptionsFragment : Fragment() {
                 // Assumes one toggle button is checked. Its label is uppercased, e.g. "Pending"
                 // becomes "PENDING".
                 advanceFilter.status =
-                    tbVisitStatusSelector.findViewById<MaterialButton>(tbVisitStatusSelector.checkedButtonId).text.toString()
+                    tbVisitStatusSelector.findViewById<MaterialButton>(tbVisitStatusSelector.checkedButtonId)!!.text.toString()
                         .uppercase()
                 // Only the three preset ranges are computed here. "Custom" keeps the dates set by
                 // the pickers or carried in from the intent.

@@ -35,7 +35,7 @@ class CalculatorListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
     }
 

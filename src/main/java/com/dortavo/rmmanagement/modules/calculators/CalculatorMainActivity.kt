@@ -32,7 +32,7 @@ class CalculatorMainActivity : AppCompatActivity() {
                 }
             }
         }
-        enableToolbar(this)
+        enableToolbar()
         initializeView()
     }
 

@@ -395,7 +395,7 @@ class EligibilityCalculatorFragment : Fragment() {
         // Negative disposable income gives a negative amount and shows "not eligible". Exactly
         // zero is still shown as a currency amount.
         binding.tvEstimatedEligibilityAmount.text =
-            if (emi < 0) resources.getString(R.string.not_eligible) else emi.currencyString()
+            if (emi < 0) resources.getString(R.string.not_eligible) else emi.toDouble().currencyString()
 
     }
 

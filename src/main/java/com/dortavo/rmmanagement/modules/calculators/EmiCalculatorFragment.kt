@@ -234,7 +234,7 @@ class EmiCalculatorFragment : Fragment() {
                 if (emi.toInt() < 0)
                     tvEstimatedEmiAmount.text = resources.getString(R.string.not_eligible)
                 else
-                    tvEstimatedEmiAmount.text = currencyString(emi.toInt())
+                    tvEstimatedEmiAmount.text = emi.toInt().toDouble().currencyString()
             }
         }
     }

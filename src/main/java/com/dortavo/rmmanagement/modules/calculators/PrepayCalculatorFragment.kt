@@ -259,15 +259,15 @@ class PrepayCalculatorFragment : Fragment() {
         autoPrepayDetails.interestWithPrepay = autoPrepayDetails.totalAmountWitPrepay -
                 autoPrepayDetails.loanAmount
         binding.apply {
-            autoPrepayDetails.youSaveAmount = currencyString(
-                (autoPrepayDetails.totalAmount - autoPrepayDetails.totalAmountWitPrepay).toDouble())
-            tvYouSaveAmount.text = currencyString(
-                (autoPrepayDetails.totalAmount - autoPrepayDetails.totalAmountWitPrepay).toDouble())
+            autoPrepayDetails.youSaveAmount = (
+                (autoPrepayDetails.totalAmount - autoPrepayDetails.totalAmountWitPrepay).toDouble()).currencyString()
+            tvYouSaveAmount.text = (
+                (autoPrepayDetails.totalAmount - autoPrepayDetails.totalAmountWitPrepay).toDouble()).currencyString()
             autoPrepayDetails.tenureDifference =
                 (autoPrepayDetails.tenureMonths- autoPrepayDetails.tenureMonthsWithPrepay)
             tvTenureEmiValue.text =
                 (autoPrepayDetails.tenureMonths - autoPrepayDetails.tenureMonthsWithPrepay).toString()
-            tvEndOfAutoPrepay.text = currencyString(autoPrepayMaxValue)
+            tvEndOfAutoPrepay.text = autoPrepayMaxValue.currencyString()
         }
     }
 

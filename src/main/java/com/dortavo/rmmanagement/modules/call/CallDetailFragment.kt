@@ -347,7 +347,7 @@ class CallDetailFragment : Fragment() {
 
         NetworkingUtils.commonApiHelper(
             activity,
-            ApiService.createV2().addCallLogRemark(body)
+            ApiService.createV2().addCallLogRemark(body as HashMap<String, Any>)
         ) { isSuccess, jsonObject ->
             // Handle the success response
             if (isSuccess && jsonObject != null) {

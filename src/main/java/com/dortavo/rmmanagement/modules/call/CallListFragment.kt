@@ -111,7 +111,7 @@ class CallListFragment : Fragment() {
     private fun getCallList() {
         DefaultLoader.show(context = requireContext())
         val call = ApiService.createV2().getCallLogs(
-            userSfId = PrefManager.userSourceId,
+            userId = PrefManager.userSourceId,
             authToken = PrefManager.sessionPasscode,
             callLogAdvanceFilter = callLogAdvanceFilter
         )
@@ -192,12 +192,12 @@ class CallListFragment : Fragment() {
                     tvObjectName.text = callLogData.objectName
                     // The raw objectName is shown unless it matches an EnCallObjectType, whose
                     // display name then replaces it.
-                    EnCallObjectType[callLogData.objectName]?.let {
+                    EnCallObjectType.get(callLogData.objectName)?.let {
                         tvObjectName.text = it.displayName
                     }
                     // Icon, tint and status text change only when the status matches an
                     // EnCallStatus entry.
-                    EnCallStatus[callLogData.status]?.let {
+                    EnCallStatus.get(callLogData.status)?.let {
                         ivCall.setImageResource(it.icon)
                         // SRC_IN recolours only the icon's opaque pixels, using the same colour as
                         // the status text.
@@ -217,8 +217,8 @@ class CallListFragment : Fragment() {
                     tvCallTime.text = callLogData.createDateTime?.let {
                         DateTimeUtils.getDateTime(
                             it,
-                            sourceDateTimeFormat = DateTimeFormat.yyyy_MM_dd_HH_mm_ss,
-                            targetDateTimeFormat = DateTimeFormat.d_MMM_yyyy_AT_h_mm_a
+                            inputFormat = DateTimeFormat.yyyy_MM_dd_HH_mm_ss,
+                            outputFormat = DateTimeFormat.d_MMM_yyyy_AT_h_mm_a
                         )
                     }
 

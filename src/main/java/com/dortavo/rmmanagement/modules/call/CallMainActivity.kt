@@ -64,10 +64,10 @@ class CallMainActivity : AppCompatActivity() {
         collectionColumnWithValue["Additional_Comments__c"] = remark
 
         SalesforceRestUtils.updateObject(
-            context = activity,
+            activity = activity,
             objectType = SalesforceObjectType.COLLECTION,
             objectId = objectId,
-            keyValue = collectionColumnWithValue
+            params = collectionColumnWithValue as HashMap<String, Any>
         ) { isSuccess, errorMsg ->
             DefaultLoader.hide()
             if (isSuccess) {
@@ -79,7 +79,7 @@ class CallMainActivity : AppCompatActivity() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener { which ->
-                        if (isPositiveButtonClicked(which)) {
+                        if (which.isPositiveButtonClicked()) {
                             // The retry path shows the loader itself because this call hides it
                             // when done.
                             DefaultLoader.show(activity)

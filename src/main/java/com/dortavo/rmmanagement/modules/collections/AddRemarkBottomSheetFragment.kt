@@ -76,9 +76,9 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
             // The caller-status dropdown exists only for CALL remarks; validation checks it under
             // the same condition.
             if (type != EnRemarkObjectType.CALL.key) {
-                gone(tilCallerStatus)
+                tilCallerStatus.gone()
             } else {
-                show(tilCallerStatus)
+                tilCallerStatus.show()
             }
             etRemark.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -101,9 +101,9 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
                     // Must match the "Contacted" entry of R.array.caller_status exactly; any other
                     // choice hides the sub-status field again.
                     if (str1 == "Contacted") {
-                        show(binding.tilCallerSubStatus)
+                        binding.tilCallerSubStatus.show()
                     } else {
-                        gone(binding.tilCallerSubStatus)
+                        binding.tilCallerSubStatus.gone()
                     }
                 }
             })
@@ -143,7 +143,7 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun validateAndContinue() {
         // Runs before validation, so the keyboard closes even when a field is rejected.
-        hideKeyboard(this, requireView())
+        hideKeyboard(requireView())
         binding.apply {
             if (type == EnRemarkObjectType.CALL.key) {
                 if (!etCallerStatus.text?.trim().toString().isValid()) {
@@ -180,8 +180,8 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
             objectName = type
             // Sent untrimmed; only the validity check trims.
             remark = binding.etRemark.text.toString()
-            sfUserId = PrefManager.getUserSfId()
-            ownerName = PrefManager.getUserName()
+            sfUserId = PrefManager.userSfId
+            ownerName = PrefManager.userName
         }
 
         // Hidden as the first step of the callback, on success and on failure alike.
@@ -226,9 +226,9 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
         // though newInstance accepts null.
         map["id"] = hfoId!!
         map["remark"] = binding.etRemark.text.toString()
-        map["userId"] = PrefManager.getUserSfId()
+        map["userId"] = PrefManager.userSfId
         // This request shows no loader, and success logs the event without dismissing the sheet.
-        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2().addCallLogRemark(map)) { success: Boolean, response: JSONObject? ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2().addCallLogRemark(map as HashMap<String, Any>)) { success: Boolean, response: JSONObject? ->
             if (success && response != null) {
                 val activity = CallMainActivity()
                 activity.updateOnSalesForce(

@@ -462,11 +462,11 @@ class CollectionsDetailFragment : Fragment() {
                     // The planned origin is preferred and actualOrigin is the fallback when the
                     // origin has no valid street.
                     if (visitDetail.origin.isValidStreet()) {
-                        tvStartDestinationAddress.text = visitDetail.origin.addressString
+                        tvStartDestinationAddress.text = visitDetail.origin.getAddressString()
                     } else {
-                        tvStartDestinationAddress.text = visitDetail.actualOrigin.addressString
+                        tvStartDestinationAddress.text = visitDetail.actualOrigin.getAddressString()
                     }
-                    tvEndDestinationAddress.text = visitDetail.destination.addressString
+                    tvEndDestinationAddress.text = visitDetail.destination.getAddressString()
                     // Unknown travel modes leave the icon unchanged.
                     EnTravelMode.get(visitDetail.travelMode)?.let { ivVisitMode.setImageResource(it.icon) }
                     // Only statuses that map to an EnVisitStatus with a colour change the text
@@ -516,7 +516,7 @@ class CollectionsDetailFragment : Fragment() {
                         (collection.totalDebitAmountTopup - (collection.partialClearedAmount + collection.collectedAmount)).currencyString()
                 else tvRemainingAmount.text = 0.0.currencyString()
             }
-            tvAddress.text = collection.mailingAddress.addressString
+            tvAddress.text = collection.mailingAddress.getAddressString()
             collection.dueDate.let {
                 // The due date is reformatted only when it has a real value; otherwise the label
                 // keeps its layout default.

@@ -232,7 +232,7 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
                 )
 
             //filter by Primary_Allocation__c,Secondary_Allocation__c
-            if (EnUserRole.CSM.value == PrefManager.getUserRole() || EnUserRole.RM.value == PrefManager.getUserRole()) {
+            if (EnUserRole.CSM.value == PrefManager.userRole || EnUserRole.RM.value == PrefManager.userRole) {
                 queryStr.append(" AND (Primary_Allocation__c = '${SalesforceSDKManager.getInstance().userAccountManager.currentUser.userId}' "+ " OR Secondary_Allocation__c = '${SalesforceSDKManager.getInstance().userAccountManager.currentUser.userId}' ) ")
             }
 
@@ -350,7 +350,7 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
                         "  AND Opportunity__r.Primary_Contact__r.Name LIKE \'%$escapedText%\' "
                 )
 
-            if (EnUserRole.CSM.value == PrefManager.getUserRole() || EnUserRole.RM.value == PrefManager.getUserRole()) {
+            if (EnUserRole.CSM.value == PrefManager.userRole || EnUserRole.RM.value == PrefManager.userRole) {
                 queryStr.append(" AND (Primary_Allocation__c = '${SalesforceSDKManager.getInstance().userAccountManager.currentUser.userId}' "+ " OR Secondary_Allocation__c = '${SalesforceSDKManager.getInstance().userAccountManager.currentUser.userId}' ) ")
             }
 
@@ -468,7 +468,7 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
 
             AnalyticsHelper.logEvent(AnalyticsEvent.OPEN_COLLECTION_DETAIL)
         }
-        class ItemViewHolder(val binding: ContactRecyclerListItemBinding) :
+        inner class ItemViewHolder(val binding: ContactRecyclerListItemBinding) :
             RecyclerView.ViewHolder(binding.root)
     }
 

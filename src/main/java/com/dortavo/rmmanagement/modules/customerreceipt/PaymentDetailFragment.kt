@@ -112,7 +112,7 @@ class PaymentDetailFragment : BottomSheetDialogFragment() {
         DefaultLoader.show(activity)
         NetworkingUtils.commonApiHelper(
             activity,
-            ApiService.Factory.createV2().getPaymentDetail(paymentId = id.toString())
+            ApiService.Factory.createV2().getPaymentDetail(id = id.toString())
         ) { success, jsonObject ->
             DefaultLoader.hide()
             // The loader is hidden before either branch, so the failure dialog never sits under
@@ -144,7 +144,7 @@ class PaymentDetailFragment : BottomSheetDialogFragment() {
         binding.apply {
             tvLoanType.text = paymentDetails.loanType
             tvLoanAccountNumber.text = paymentDetails.loanAccountNumber
-            tvPaymentAmount.text = paymentDetails.paymentAmount?.let { currencyString(it) }
+            tvPaymentAmount.text = paymentDetails.paymentAmount?.let { it.currencyString() }
             tvPaymentNature.text = paymentDetails.paymentNature
             tvPaymentSubType.text = paymentDetails.paymentSubType
 

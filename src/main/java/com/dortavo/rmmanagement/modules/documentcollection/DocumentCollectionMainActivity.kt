@@ -113,8 +113,8 @@ class DocumentCollectionMainActivity : AppCompatActivity() {
 
     private fun initializeViews() {
         title = "Add document"
-        enableToolbar(this)
-        hideKeyboardWhenTappedAround(binding.parentView)
+        enableToolbar()
+        binding.parentView.hideKeyboardWhenTappedAround()
     }
 
     private fun loadFragment(fragment: Fragment, tag: String) {

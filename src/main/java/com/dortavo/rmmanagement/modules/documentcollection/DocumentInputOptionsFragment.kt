@@ -78,7 +78,7 @@ class DocumentInputOptionsFragment : Fragment() {
         }
         binding.optionScanDocument.setOnClickListener {
             activity?.apply {
-                hideKeyboard(this)
+                hideKeyboard()
                 // Add rather than replace keeps this fragment under the new one. The back stack
                 // entry is named with this screen's tag, which the activity reads on back to
                 // restore the title.
@@ -101,7 +101,7 @@ class DocumentInputOptionsFragment : Fragment() {
         }
         binding.optionEnterManually.setOnClickListener {
             activity?.apply {
-                hideKeyboard(this)
+                hideKeyboard()
                 // Same transaction as the scan option but with the manual screen's tag; the last
                 // two animations run when the entry is popped.
                 supportFragmentManager

@@ -75,8 +75,8 @@ class ManualDocumentInputFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view = view)
-        hideKeyboardWhenTappedAround(view)
+        view.blockUserInteraction()
+        view.hideKeyboardWhenTappedAround()
         initializeViews()
     }
 
@@ -183,7 +183,7 @@ class ManualDocumentInputFragment : Fragment() {
 
                     lastName = binding.etCustomerLastName.text.toString().trim()
                     if (lastName.isEmpty()) {
-                        DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                        DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                             .addMessage("Please enter your Last Name as per your document")
                             .addPositiveButton("Okay").show()
                         return
@@ -193,7 +193,7 @@ class ManualDocumentInputFragment : Fragment() {
                     // picked.
                     doi = binding.tvDOE.text.toString().trim()
                     if (doi.isEmpty()) {
-                        DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                        DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                             .addMessage("Please enter your Date of Enrollment as per your document")
                             .addPositiveButton("Okay").show()
                         return
@@ -201,7 +201,7 @@ class ManualDocumentInputFragment : Fragment() {
 
                     fileNumber = binding.etFileNumber.text.toString().trim()
                     if (fileNumber.isEmpty()) {
-                        DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                        DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                             .addMessage("Please enter your File Number as per your document")
                             .addPositiveButton("Okay").show()
                         return
@@ -226,7 +226,7 @@ class ManualDocumentInputFragment : Fragment() {
                                         soDocument.id = documentId
                                         soDocument.type = selectedDocument.key
                                         soDocument.name = selectedDocument.value
-                                        soDocument.set = true
+                                        soDocument.isSet = true
                                         val userInfo = soDocument.userInfo
                                         userInfo.lastName = lastName
                                         userInfo.doi = doi
@@ -243,11 +243,11 @@ class ManualDocumentInputFragment : Fragment() {
                                         address.postalCode = pincode
                                         // fullAddress is computed once from the fields just set.
                                         // Later edits to the address parts do not update it.
-                                        address.fullAddress = address.addressString
+                                        address.fullAddress = address.getAddressString()
                                         // If the fragment is detached, nothing is opened and no
                                         // message is shown.
                                         activity?.also { fragmentActivity ->
-                                            hideKeyboard(fragmentActivity)
+                                            fragmentActivity.hideKeyboard()
                                             // The info screen is added on top rather than
                                             // replacing this form. Back then returns here with the
                                             // entered values still in place.
@@ -275,42 +275,42 @@ class ManualDocumentInputFragment : Fragment() {
                                         }
 
                                     } else {
-                                        DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                                        DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                                             .addMessage("Please select State in your address")
                                             .addPositiveButton("Okay").show()
                                     }
                                 } else {
-                                    DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                                    DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                                         .addMessage("Please enter Pincode in your address")
                                         .addPositiveButton("Okay").show()
                                 }
                             } else {
-                                DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                                DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                                     .addMessage("Please enter City in your address")
                                     .addPositiveButton("Okay").show()
                             }
                         } else {
-                            DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                            DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                                 .addMessage("Please enter Flat / Street in your address")
                                 .addPositiveButton("Okay").show()
                         }
                     } else {
-                        DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                        DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                             .addMessage("Please select your gender")
                             .addPositiveButton("Okay").show()
                     }
                 } else {
-                    DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                    DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                         .addMessage("Please enter your date of birth as per your document")
                         .addPositiveButton("Okay").show()
                 }
             } else {
-                DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+                DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                     .addMessage("Please enter your name as per your document")
                     .addPositiveButton("Okay").show()
             }
         } else {
-            DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+            DialogHelper(getActivityAsContext()).addTitle("Hi There!")
                 .addMessage("Please enter ${selectedDocument.value} Number")
                 .addPositiveButton("Okay").show()
         }

@@ -58,7 +58,7 @@ class SODocumentInfoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view = view)
+        view.blockUserInteraction()
         initializeViews()
     }
 
@@ -88,7 +88,7 @@ class SODocumentInfoFragment : Fragment() {
             if (shouldVerify) {
                 verifyUserDocument()
             } else {
-                documentInfo?.verified = true
+                documentInfo?.isVerified = true
                 finishAndGoBack()
             }
         }
@@ -159,12 +159,12 @@ class SODocumentInfoFragment : Fragment() {
                 // so the returned document carries it.
                 if (docVerificationResponse != null) {
                     AnalyticsHelper.logEvent("MANUAL_KYC_${selectedDocument.key}_completed")
-                    documentInfo?.verified = true
+                    documentInfo?.isVerified = true
                     finishAndGoBack()
                 } else {
                     // Retry calls verifyUserDocument again, which rebuilds the request and shows
                     // the loader again. Cancel leaves the user on this screen.
-                    DialogHelper(getActivityAsContext(fragment)).addTitle("Failure").addMessage("Something went wrong while authenticating the document information you provided. Please check if the information provided is correct and try again.")
+                    DialogHelper(fragment.getActivityAsContext()).addTitle("Failure").addMessage("Something went wrong while authenticating the document information you provided. Please check if the information provided is correct and try again.")
                         .addPositiveButton("Retry").addNegativeButton("Cancel").addClickListener { response ->
                         if (response as Int == DialogInterface.BUTTON_POSITIVE) {
                             verifyUserDocument()
@@ -173,7 +173,7 @@ class SODocumentInfoFragment : Fragment() {
                 }
             }
 
-        } ?: DialogHelper(getActivityAsContext(this)).addTitle("Hi There!")
+        } ?: DialogHelper(getActivityAsContext()).addTitle("Hi There!")
             .addMessage("Invalid information of the document provided")
             .addPositiveButton("Okay").show()
     }

@@ -168,7 +168,7 @@ class ScanDocumentFragment : Fragment() {
 
         // A null document means OCR failed. Retry re-sends a query rebuilt from the current
         // fields, while "Enter manually" opens the manual input screen for the same document type.
-        DocumentKYCUtils.performDocumentOCR(activity, inputQuery) { document ->
+        DocumentKYCUtils.performDocumentOCR(activity, inputQuery as HashMap<String, Any>) { document ->
 
             DefaultLoader.hide()
 

@@ -311,7 +311,7 @@ class LeaderBoardMainFragment : Fragment() {
                     .addNegativeButton("Cancel")
                     .addClickListener {
                         // Only Retry re-fetches. Cancel leaves the cleared screen as it is.
-                        if(isPositiveButtonClicked(it)) {
+                        if(it.isPositiveButtonClicked()) {
                             getLeaderBoard()
                         }
                     }
@@ -412,7 +412,7 @@ class LeaderBoardMainFragment : Fragment() {
             leaderBoard.rank = position + 4
             holder.binding.run {
                 // Highlight the signed-in user's own entry
-                if(leaderBoard.rmUser.id == PrefManager.getUserSourceId()) {
+                if(leaderBoard.rmUser.id == PrefManager.userSourceId) {
                     // Both branches set the card and rating colours because holders are recycled.
                     // Setting only the highlight would leave amber on rows that are reused for
                     // other users.

@@ -164,7 +164,7 @@ class MyTasksFragment : Fragment() {
                         // be set before the launch. The result then goes through
                         // openActivityResultTaskCreate, which places the new task like any other.
                         CreateTaskMainActivity.apply {
-                            forTopUpTask = true
+                            isForTopUpTask = true
                             taskRecord = TaskRecord().apply {
                                 taskRecordType = TaskRecordType.get(tempTaskObject.objectType)
                                 taskRecordObject = tempTaskObject
@@ -386,7 +386,7 @@ class MyTasksFragment : Fragment() {
         isFirstCall = false
         TaskAndActivityHelper.shouldRefreshTaskList = false
         myTaskListAdapter.setFlags(
-            isDataFirstLoaded = true,
+            hasDataLoaded = true,
             hasError = hasError
         )
         filterAndPopulate()
@@ -459,7 +459,7 @@ class MyTasksFragment : Fragment() {
             taskList.clear()
             myTaskListAdapter.tasks.clear()
             myTaskListAdapter.setFlags(
-                isDataFirstLoaded = false,
+                hasDataLoaded = false,
                 hasError = false
             )
             myTaskListAdapter.notifyDataSetChanged()
@@ -480,11 +480,11 @@ class MyTasksFragment : Fragment() {
                     // it.
                     taskList = success
                 } else {
-                    myTaskListAdapter.setErrorMessage("You don't have any tasks yet! Use 'Create Task' button to add a new task.")
+                    myTaskListAdapter.errorMessage = "You don't have any tasks yet! Use 'Create Task' button to add a new task."
                 }
                 populateData(false)
             } else {
-                myTaskListAdapter.setErrorMessage("$DEFAULT_ERROR_MESSAGE \n\n$errorMessage")
+                myTaskListAdapter.errorMessage = "$DEFAULT_ERROR_MESSAGE \n\n$errorMessage"
 
                 // Show the error state only when no tasks are listed
                 if (myTaskListAdapter.tasks.isEmpty()) {

@@ -168,7 +168,7 @@ class LeaderBoardListFragment : Fragment() {
                 requireActivity(),
                 imageUrl = item.rmUser.fullProfileImageUrl,
                 imageView = binding.ivUserImage,
-                placeHolder = R.drawable.ic_user_default_gray
+                placeholder = R.drawable.ic_user_default_gray
             ) else binding.ivUserImage.setImageResource(R.drawable.ic_user_default_gray)
             binding.tvRank.text = "#${item.rank}"
             binding.tvUserName.text = item.rmUser.displayName

@@ -98,7 +98,7 @@ class LeaderboardMainActivity : AppCompatActivity() {
     }
 
     private fun initializeViews(){
-        enableToolbar(this)
+        enableToolbar()
         when(screenToOpen){
             Screen.LEADER_BOARD_LIST -> {
                 val fragment = LeaderBoardListFragment.newInstance()

@@ -88,7 +88,7 @@ class CreateLeadFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.containerView.hideKeyboardWhenTappedAround()
         initializeView()
     }
@@ -292,7 +292,7 @@ class CreateLeadFragment : Fragment() {
         SalesforceRestUtils.createObject(
             activity,
             SalesforceObjectType.LEAD,
-            info
+            info as HashMap<String, Any>
         ) { obj, error ->
             if (obj != null) {
                 // The new id is needed for the CampaignMember record and for the detail screen.
@@ -328,7 +328,7 @@ class CreateLeadFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .setCancelable(false)
-                    .addClickListener { if (it.isPositiveButtonClicked) createLead() }
+                    .addClickListener { if (it.isPositiveButtonClicked()) createLead() }
                     .show()
             }
         }
@@ -348,7 +348,7 @@ class CreateLeadFragment : Fragment() {
         SalesforceRestUtils.createObject(
             activity,
             SalesforceObjectType.CAMPAIGN_MEMBER,
-            info
+            info as HashMap<String, Any>
         ) { obj, error ->
             DefaultLoader.hide()
             if (obj != null) {
@@ -375,7 +375,7 @@ class CreateLeadFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .setCancelable(false)
-                    .addClickListener { if (it.isPositiveButtonClicked) insertCampaign() }
+                    .addClickListener { if (it.isPositiveButtonClicked()) insertCampaign() }
                     .show()
             }
         }

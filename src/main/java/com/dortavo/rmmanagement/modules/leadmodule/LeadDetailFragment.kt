@@ -165,7 +165,7 @@ class LeadDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // block interaction of background views/fragments
-        blockUserInteraction(view)
+        view.blockUserInteraction()
 
         if (leadId != null && leadId != "NA") {
             when (source) {
@@ -229,7 +229,7 @@ class LeadDetailFragment : Fragment() {
                 messageIntent.putExtra("sms_body", message)
                 startActivity(messageIntent)
             } catch (e: Exception) {
-                activity?.let { toast(it, "Unable to Message") }
+                activity?.let { it.toast("Unable to Message") }
                 e.printStackTrace()
             }
             AnalyticsHelper.logEvent(AnalyticsEvent.MESSAGE_FROM_LEAD_DETAIL)
@@ -244,7 +244,7 @@ class LeadDetailFragment : Fragment() {
                 val uri = Uri.parse("mailto:" + sfLead.emailId)
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 startActivity(intent)
-            } else activity?.let { toast(it, "No Email ID found") }
+            } else activity?.let { it.toast("No Email ID found") }
             AnalyticsHelper.logEvent(AnalyticsEvent.EMAIL_FROM_LEAD_DETAIL)
         }
         optionVisit.setOnClickListener {
@@ -296,7 +296,7 @@ class LeadDetailFragment : Fragment() {
         // The adapter starts with isForStack false. populateTaskList switches it to true once
         // tasks are loaded.
         myTaskListAdapter = MyTaskListAdapter(
-            listener = object : TaskListActionListener {
+            taskListActionListener = object : TaskListActionListener {
                 override fun onItemClick(position: Int, selectedTask: SFTask) {
                     val intent = Intent(
                         activity,
@@ -318,8 +318,8 @@ class LeadDetailFragment : Fragment() {
                     reload()
                 }
             },
-            isForStack = false,
-            isForReporting = false
+            shouldAddPadding = false,
+            shouldShowAllDetails = false
         )
         rvTask.adapter = myTaskListAdapter
         myTaskListAdapter.notifyDataSetChanged()
@@ -328,9 +328,9 @@ class LeadDetailFragment : Fragment() {
         DefaultLoader.show(activity)
         UserRestUtils.initiateCall(
             activity = activity,
-            mobileNumber = sfLead.mobileNumber,
+            receiver = sfLead.mobileNumber,
             objectId = sfLead.id,
-            objectType = SalesforceObjectType.LEAD.value
+            objectName = SalesforceObjectType.LEAD.value
         ) { isSuccess, errorMessage, _ ->
             DefaultLoader.hide()
             // The toast names PrefManager.mobileNumber, the user's own number, not the lead's
@@ -584,7 +584,7 @@ class LeadDetailFragment : Fragment() {
                 // The sync entry is queued before the success dialog, so it is recorded even if
                 // the user never taps Okay.
                 BackgroundSync.addUpdateInfo(DataSyncSource.LEAD, hashMapOf<String, Any>().apply {
-                    put("userId", PrefManager.getUserSourceId())
+                    put("userId", PrefManager.userSourceId)
                     put("customerName", sfLead.fullName)
                     put("customerMobileNumber", sfLead.mobileNumber)
                     put("leadStage", SFLeadStage.CONVERTED.value)
@@ -680,7 +680,7 @@ class LeadDetailFragment : Fragment() {
                     // A follow-up task is handed over through static fields on
                     // CreateTaskMainActivity rather than intent extras.
                     if (isNewTaskAdded) {
-                        CreateTaskMainActivity.forTopUpTask = true
+                        CreateTaskMainActivity.isForTopUpTask = true
                         CreateTaskMainActivity.taskRecord = TaskRecord().apply {
                             taskRecordType = TaskRecordType.LEAD
                             taskRecordObject = updatedTask
@@ -714,7 +714,7 @@ class LeadDetailFragment : Fragment() {
      */
     private fun populateTaskList(hasError: Boolean) {
         myTaskListAdapter.setFlags(
-            isForStack = true,
+            hasDataLoaded = true,
             hasError = hasError,
         )
         myTaskListAdapter.notifyDataSetChanged()

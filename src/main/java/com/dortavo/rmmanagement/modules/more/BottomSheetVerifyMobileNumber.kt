@@ -218,7 +218,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             Glide.with(this@BottomSheetVerifyMobileNumber).load(requireContext().fetchDrawable(R.drawable.ic_loader)).into(ivSendingOtpStatus)
         }
 
-        val generateOTPRequest = HashMap<String, String>()
+        val generateOTPRequest = HashMap<String, Any>()
         generateOTPRequest["mobileNumber"] = mobileNumber
         generateOTPRequest["countryCode"] = countryCode
 
@@ -242,7 +242,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             tvResentOtp.isEnabled = false
         }
 
-        val generateOTPRequest = HashMap<String, String>()
+        val generateOTPRequest = HashMap<String, Any>()
         generateOTPRequest["mobileNumber"] = mobileNumber
         generateOTPRequest["countryCode"] = countryCode
 
@@ -267,7 +267,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             Glide.with(this@BottomSheetVerifyMobileNumber).load(requireContext().fetchDrawable(R.drawable.ic_loader)).into(ivStatus)
         }
 
-        val verifyOTPRequest = HashMap<String, String>()
+        val verifyOTPRequest = HashMap<String, Any>()
         verifyOTPRequest["mobileNumber"] = mobileNumber
         verifyOTPRequest["countryCode"] = countryCode
         verifyOTPRequest["OTP"] = otp

@@ -14,7 +14,7 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.databinding.FragmentCreateConnectorBinding
 import com.dortavo.rmmanagement.models.SFAddress
 import com.dortavo.rmmanagement.models.SFConnector
-import com.dortavo.rmmanagement.modules.getAppInstance
+import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.selfonboarding.searchnadd.SearchNAddActivity
 import com.dortavo.rmmanagement.networking.SalesforceObjectType
 import com.dortavo.rmmanagement.networking.SalesforceRestUtils
@@ -98,7 +98,7 @@ class CreateConnectorFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        activity?.title = getAppInstance().getString(R.string.new_connector)
+        activity?.title = appInstance.getString(R.string.new_connector)
     }
 
     override fun onDestroy() {
@@ -150,8 +150,8 @@ class CreateConnectorFragment : Fragment() {
         tvDOB.setOnClickListener {
             DateTimeUtils.openDatePicker(
                 requireActivity(),
-                isFutureDateAllowed = false,
-                isPastDateAllowed = true,
+                setMax18 = true,
+                shouldSetMinDate = false,
             ) { date ->
                 sfConnector.dob = date
                 // The stored dob stays in yyyy-MM-dd for Salesforce; only the label is
@@ -206,10 +206,10 @@ class CreateConnectorFragment : Fragment() {
      */
     private fun FragmentCreateConnectorBinding.onCreateConnectorPressed() {
         editTextmobileNumber.text?.toString()?.trim()?.apply {
-            if (!isValidPhoneNumber(this)) {
+            if (!this.isValidPhoneNumber()) {
                 DialogHelper(activity)
                     .addTitle("Hi There!")
-                    .addMessage(getAppInstance().getString(R.string.enter_valid_mobile_number))
+                    .addMessage(appInstance.getString(R.string.enter_valid_mobile_number))
                     .addPositiveButton("Okay")
                     .show()
                 return
@@ -222,7 +222,7 @@ class CreateConnectorFragment : Fragment() {
             if (!(isNotEmpty() && split(" ").size > 1)) {
                 DialogHelper(activity)
                     .addTitle("Hi There!")
-                    .addMessage(getAppInstance().getString(R.string.enter_valid_aadhaar_name))
+                    .addMessage(appInstance.getString(R.string.enter_valid_aadhaar_name))
                     .addPositiveButton("Okay")
                     .show()
                 return
@@ -265,7 +265,7 @@ class CreateConnectorFragment : Fragment() {
                 if (!this.isValidEmail()) {
                     DialogHelper(activity)
                         .addTitle("Hi There!")
-                        .addMessage(getAppInstance().getString(R.string.enter_valid_email_id))
+                        .addMessage(appInstance.getString(R.string.enter_valid_email_id))
                         .addPositiveButton("Okay")
                         .show()
                     return
@@ -293,7 +293,7 @@ class CreateConnectorFragment : Fragment() {
             } else {
                 DialogHelper(activity)
                     .addTitle("Hi There!")
-                    .addMessage(getAppInstance().getString(R.string.enter_flat))
+                    .addMessage(appInstance.getString(R.string.enter_flat))
                     .addPositiveButton("Okay")
                     .show()
                 return
@@ -306,7 +306,7 @@ class CreateConnectorFragment : Fragment() {
             } else {
                 DialogHelper(activity)
                     .addTitle("Hi There!")
-                    .addMessage(getAppInstance().getString(R.string.enter_city))
+                    .addMessage(appInstance.getString(R.string.enter_city))
                     .addPositiveButton("Okay")
                     .show()
                 return
@@ -319,7 +319,7 @@ class CreateConnectorFragment : Fragment() {
             } else {
                 DialogHelper(activity)
                     .addTitle("Hi There!")
-                    .addMessage(getAppInstance().getString(R.string.enter_pincode))
+                    .addMessage(appInstance.getString(R.string.enter_pincode))
                     .addPositiveButton("Okay")
                     .show()
                 return
@@ -330,7 +330,7 @@ class CreateConnectorFragment : Fragment() {
         if (address.state == "NA" || address.state == "Select") {
             DialogHelper(activity)
                 .addTitle("Hi There!")
-                .addMessage(getAppInstance().getString(R.string.enter_state))
+                .addMessage(appInstance.getString(R.string.enter_state))
                 .addPositiveButton("Okay")
                 .show()
             return
@@ -345,7 +345,7 @@ class CreateConnectorFragment : Fragment() {
      */
     private fun createConnectorOnSF() {
         DefaultLoader.show(activity)
-        val objectMap = HashMap<String?, Any?>()
+        val objectMap = HashMap<String, Any>()
         objectMap["Name"] = sfConnector.name
         objectMap["Source__c"] = "Other"
         objectMap["Mobile_Number__c"] = sfConnector.mobileNumber
@@ -381,10 +381,10 @@ class CreateConnectorFragment : Fragment() {
         objectMap["Permanent_State_Province__c"] = address.state
 
         SalesforceRestUtils.createObject(
-            context = activity,
+            activity = activity,
             objectType = SalesforceObjectType.CONNECTOR,
-            fields = objectMap,
-            onCompletion = { response, error ->
+            params = objectMap,
+            completion = { response, error ->
                 DefaultLoader.hide()
                 if (response != null) {
                     DefaultLoader.hide()

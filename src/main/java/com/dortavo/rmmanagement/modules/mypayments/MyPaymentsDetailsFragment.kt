@@ -286,7 +286,7 @@ class MyPaymentsDetailsFragment : Fragment() {
 
     private fun generateFailedReceipt() {
         DefaultLoader.show(activity)
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any>()
         // The server builds the receipt from the transaction number of the receipt currently
         // shown.
         params["transactionId"] = receipt!!.transactionNumber

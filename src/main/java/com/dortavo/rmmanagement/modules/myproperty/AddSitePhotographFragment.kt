@@ -407,7 +407,7 @@ class AddSitePhotographFragment : Fragment() {
                 val longitude = location.longitude
                 val currentLocationAddress = LocationUtils.getAddress(requireContext(), location)!!
                 currentLocationInfo =
-                    "Lat: " + latitude + " Long: " + longitude + "\n" + currentLocationAddress.addressString + "\n" + "Date: " + currentDate
+                    "Lat: " + latitude + " Long: " + longitude + "\n" + currentLocationAddress.getAddressString() + "\n" + "Date: " + currentDate
                 Log.d("LocationInfo", location.toString())
                 imagesText.add(currentLocationInfo)
             } else {

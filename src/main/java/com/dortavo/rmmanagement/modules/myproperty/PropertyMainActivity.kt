@@ -26,7 +26,7 @@ class PropertyMainActivity : AppCompatActivity() {
     }
 
     private fun initializeView(){
-        enableToolbar(this)
+        enableToolbar()
     }
 
 }

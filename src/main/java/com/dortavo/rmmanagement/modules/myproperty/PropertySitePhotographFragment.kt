@@ -201,7 +201,7 @@ class PropertySitePhotographFragment : Fragment() {
                                     var message = "Unable to download the attachment at the moment. Please try again."
                                     if (jsonArray != null && jsonArray.length() > 0) {
                                         val errorData: JSONObject = jsonArray.getJSONObject(0)
-                                        message = getMessage(errorData)
+                                        message = errorData.getMessage()
                                     }
                                     DialogHelper(activity)
                                         .addTitle("Failure")
@@ -209,7 +209,7 @@ class PropertySitePhotographFragment : Fragment() {
                                         .addPositiveButton("Retry")
                                         .addNegativeButton("Cancel")
                                         .addClickListener { which ->
-                                            if (isPositiveButtonClicked(which)) {
+                                            if (which.isPositiveButtonClicked()) {
                                                 // Retry starts the whole download again for the same
                                                 // id, including showing the loader.
                                                 downloadAttachment(documentId)
@@ -238,7 +238,7 @@ class PropertySitePhotographFragment : Fragment() {
                                 .addPositiveButton("Retry")
                                 .addNegativeButton("Cancel")
                                 .addClickListener { which ->
-                                    if (isPositiveButtonClicked(which)) {
+                                    if (which.isPositiveButtonClicked()) {
                                         // Same retry path as a non-success response, but with the
                                         // default error message.
                                         downloadAttachment(documentId)
@@ -363,15 +363,14 @@ class PropertySitePhotographFragment : Fragment() {
                     val document = siteDocuments[position]
                     holder.binding.apply {
                         tvDocumentName.text = document.name
-                        loadImageFromResource(
-                            ivDocumentType,
+                        ivDocumentType.loadImageFromResource(
                             ImageUtils.getDocumentIcon(document.name)
                         )
                         mainContainer.setOnClickListener {
                             // An attachment URL that fails isValidData gets a message dialog
                             // instead of a browser tab.
                             if (document.attachmentUrl.isValidData()) {
-                                openChromeTab(document.attachmentUrl, requireContext())
+                                document.attachmentUrl.openChromeTab(requireContext())
                                 AnalyticsHelper.logEvent(AnalyticsEvent.SITE_PHOTOGRAPH_VIEW)
                             } else DialogHelper(requireContext()).addTitle("Failure")
                                 .addMessage(resources.getString(R.string.no_attachment_found))
@@ -381,7 +380,7 @@ class PropertySitePhotographFragment : Fragment() {
                 }
                 is ErrorViewHolder -> {
                     holder.binding.apply {
-                        loadImageFromResource(ivErrorIcon, R.drawable.ic_document_manual)
+                        ivErrorIcon.loadImageFromResource(R.drawable.ic_document_manual)
                         tvErrorTitle.text = title
                         tvErrorMessage.text = message
                         bReload.apply {
@@ -395,7 +394,7 @@ class PropertySitePhotographFragment : Fragment() {
                 }
                 is EmptyViewHolder -> {
                     holder.binding.apply {
-                        loadImageFromResource(ivErrorIcon, R.drawable.ic_document_manual)
+                        ivErrorIcon.loadImageFromResource(R.drawable.ic_document_manual)
                         tvErrorTitle.text = title
                         tvErrorMessage.text = message
                         bReload.apply {
@@ -410,13 +409,13 @@ class PropertySitePhotographFragment : Fragment() {
                 }
                 is LoadingViewHolder -> {
                     holder.binding.apply {
-                        loadImageFromResource(ivLoading, R.drawable.ic_document_manual)
+                        ivLoading?.loadImageFromResource(R.drawable.ic_document_manual)
                     }
                 }
                 is BottomPaddingViewHolder -> {
                     holder.binding.apply {
                         paddingView.setBackgroundColor(
-                            fetchColor(paddingView.context, R.color.colorGray100)
+                            paddingView.context.fetchColor(R.color.colorGray100)
                         )
                     }
                 }

@@ -548,7 +548,7 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
                         if (this.isIdentityProofPresent) this@progressParam.acheived += 1
                         // Either address being fully valid earns one point; both together still
                         // earn one.
-                        if (this.mailingAddress.isAllValid || this.otherAddress.isAllValid) this@progressParam.acheived += 1
+                        if (this.mailingAddress.isAllValid() || this.otherAddress.isAllValid()) this@progressParam.acheived += 1
                         if (this.loanAmount > 0.0) this@progressParam.acheived += 1
                         if (this.religion.validString() != "NA") this@progressParam.acheived += 1
                     }

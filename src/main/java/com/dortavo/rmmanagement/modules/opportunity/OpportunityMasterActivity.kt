@@ -7,7 +7,7 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.databinding.ActivityOpportunityMasterBinding
 import com.dortavo.rmmanagement.models.ApplicantInfo
 import com.dortavo.rmmanagement.models.SFOpportunityObject
-import com.dortavo.rmmanagement.modules.getAppInstance
+import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.selfonboarding.ApplicantType
 import com.dortavo.rmmanagement.modules.selfonboarding.OpportunityStage
 import com.dortavo.rmmanagement.utilities.DialogHelper
@@ -95,7 +95,7 @@ class OpportunityMasterActivity : AppCompatActivity() {
                     if (this.propertyValueFinanceable == 0.0 || this.requiredLoanAmount == 0.0) {
                         DialogHelper(context)
                             .addTitle("Hi There!")
-                            .addMessage(getAppInstance().getString(R.string.loan_mandate_data_guide))
+                            .addMessage(appInstance.getString(R.string.loan_mandate_data_guide))
                             .addPositiveButton("Okay")
                             .show()
                         return false
@@ -180,13 +180,12 @@ class OpportunityMasterActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         title = "My Opportunity"
         // Handle intent data and display the proper fragment
         when (screenToOpen) {
             Screen.OPPORTUNITY_LIST -> {
                 loadFragment(
-                    this,
                     OpportunityListFragment.newInstance(),
                     Screen.OPPORTUNITY_DETAIL.tag,
                 )

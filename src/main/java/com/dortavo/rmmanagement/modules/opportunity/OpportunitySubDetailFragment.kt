@@ -14,6 +14,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.common.OnCompleteWithValueListener
 import com.dortavo.rmmanagement.databinding.FragmentOpportunitySubDetailBinding
+import com.dortavo.rmmanagement.models.SFOpportunityObject
 import com.dortavo.rmmanagement.modules.opportunity.additionaldetails.OppAdditionalAndVerificationActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.basicdetails.OppBasicDetailActivity
@@ -168,7 +169,7 @@ class OpportunitySubDetailFragment : Fragment() {
             // The double-bang on opportunity is evaluated when an option is picked, not when the
             // dialog opens. If opportunity has become null by then, the callback throws.
             remotePaymentLinkOptionFragment =
-                RemotePaymentLinkOptionFragment.newInstance(object : OnCompleteWithValueListener<String> {
+                RemotePaymentLinkOptionFragment.newInstance(object : OnCompleteWithValueListener {
                     override fun onComplete(selectedItem: String) {
                         openInitiatePayment(
                             PaymentOption.REMOTE_PAYMENT,
@@ -204,7 +205,7 @@ class OpportunitySubDetailFragment : Fragment() {
                 R.anim.move_right_out_activity
             )?.add(
                 R.id.fragmentContainer, InitiatePaymentFragment.opportunityInstance(
-                    paymentOption, linkType, sfOpportunityObject
+                    paymentOption, linkType, sfOpportunityObject!!
                 ), PaymentMainActivity.Screen.INITIATE_PAYMENT.tag
             )?.addToBackStack(PaymentMainActivity.Screen.PAYMENT_OPTIONS.tag)?.commit()
         // Only spaces are replaced. For example, a value "a b c" is logged as "open_a_b_c".
@@ -329,9 +330,7 @@ class OpportunitySubDetailFragment : Fragment() {
                             if (relationshipWithApplicant.validString() != "NA") append("\n    ● Relation : $relationshipWithApplicant")
                             if (contactInfo.gender.validString() != "NA") append(
                                 "\n    ● Gender : ${
-                                    getGenderText(
-                                        contactInfo.gender
-                                    )
+                                    contactInfo.gender.getGenderText()
                                 }"
                             )
                         }
@@ -344,9 +343,7 @@ class OpportunitySubDetailFragment : Fragment() {
                             if (relationshipWithApplicant.validString() != "NA") append("\n    ● Relation : $relationshipWithApplicant")
                             if (contactInfo.gender.validString() != "NA") append(
                                 "\n    ● Gender : ${
-                                    getGenderText(
-                                        contactInfo.gender
-                                    )
+                                    contactInfo.gender.getGenderText()
                                 }"
                             )
                         }
@@ -357,9 +354,7 @@ class OpportunitySubDetailFragment : Fragment() {
                             if (relationshipWithApplicant.validString() != "NA") append("\n    • Relation : $relationshipWithApplicant")
                             if (contactInfo.gender.validString() != "NA") append(
                                 "\n    • Gender : ${
-                                    getGenderText(
-                                        contactInfo.gender
-                                    )
+                                    contactInfo.gender.getGenderText()
                                 }"
                             )
                         }
@@ -506,9 +501,7 @@ class OpportunitySubDetailFragment : Fragment() {
                 StringBuilder().apply builder@{
                     // Statuses are checked with isValid against "NA", while verifier names use
                     // validString. Both are assumed to treat "NA" as absent.
-                    if (isValid(
-                            additionalAndVerificationInfo.residenceVerificationStatus, "NA"
-                        )
+                    if (additionalAndVerificationInfo.residenceVerificationStatus.isValid("NA")
                     ) {
                         append(
                             "Residence verification : ${additionalAndVerificationInfo.residenceVerificationStatus}"
@@ -521,9 +514,7 @@ class OpportunitySubDetailFragment : Fragment() {
                             "\nVerified by : ${additionalAndVerificationInfo.residenceVerifier.name.validString()}"
                         )
                     }
-                    if (isValid(
-                            additionalAndVerificationInfo.officeVerificationStatus, "NA"
-                        )
+                    if (additionalAndVerificationInfo.officeVerificationStatus.isValid("NA")
                     ) {
                         append("\nOffice verification : ${additionalAndVerificationInfo.officeVerificationStatus}")
                     }

@@ -86,7 +86,7 @@ class OpportunitySubDocumentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
         getDocumentAndAttachments()
     }
@@ -173,7 +173,7 @@ class OpportunitySubDocumentFragment : Fragment() {
         // Records with a usable name are downloaded by id and cached under that name. The rest use
         // contentDocumentId and are cached under title. An existing local file is opened without
         // downloading it again.
-        if (isValidData(selectedDocument.name)) {
+        if (selectedDocument.name.isValidData()) {
             if (DeviceUtils.getFileFromName(selectedDocument.name).exists()) {
                 DeviceUtils.openFileFromName(activity, selectedDocument.name)
             } else {
@@ -217,7 +217,7 @@ class OpportunitySubDocumentFragment : Fragment() {
     private fun handleDownloadedFile(base64String: String) {
         // The choice between name and title must match openOrDownloadFile and onBindViewHolder.
         // Otherwise a file is stored under one name and then looked up under another.
-        if (isValidData(selectedDocument.name)) {
+        if (selectedDocument.name.isValidData()) {
             val cacheDir = requireActivity().cacheDir
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs()
@@ -400,16 +400,14 @@ class OpportunitySubDocumentFragment : Fragment() {
                     // documents.size; the last position is taken by padding.
                     val document: SFAttachment = documents[position]
                     holder.binding.apply {
-                        if (isValidData(document.name)) {
+                        if (document.name.isValidData()) {
                             tvDocumentName.text = document.name
-                            loadImageFromResource(
-                                ivDocumentType,
+                            ivDocumentType.loadImageFromResource(
                                 ImageUtils.getDocumentIcon(document.name)
                             )
                         } else {
                             tvDocumentName.text = document.title
-                            loadImageFromResource(
-                                ivDocumentType,
+                            ivDocumentType.loadImageFromResource(
                                 ImageUtils.getDocumentIcon(document.title)
                             )
 
@@ -426,7 +424,7 @@ class OpportunitySubDocumentFragment : Fragment() {
 
                 is ErrorViewHolder -> {
                     holder.binding.apply {
-                        loadImageFromResource(ivErrorIcon, R.drawable.ic_document_manual)
+                        ivErrorIcon.loadImageFromResource(R.drawable.ic_document_manual)
                         tvErrorTitle.text = title
                         tvErrorMessage.text = message
                         with(bReload) {
@@ -440,7 +438,7 @@ class OpportunitySubDocumentFragment : Fragment() {
 
                 is EmptyViewHolder -> {
                     holder.binding.apply {
-                        loadImageFromResource(ivErrorIcon, R.drawable.ic_document_manual)
+                        ivErrorIcon.loadImageFromResource(R.drawable.ic_document_manual)
                         tvErrorTitle.text = title
                         tvErrorMessage.text = message
                         with(bReload) {
@@ -454,13 +452,13 @@ class OpportunitySubDocumentFragment : Fragment() {
 
                 is LoadingViewHolder -> {
                     holder.binding.apply {
-                        loadImageFromResource(ivLoading, R.drawable.ic_document_manual)
+                        ivLoading.loadImageFromResource(R.drawable.ic_document_manual)
                     }
                 }
 
                 is BottomPaddingViewHolder -> {
                     holder.binding.paddingView.apply {
-                        setBackgroundColor(fetchColor(context, R.color.colorGray100))
+                        setBackgroundColor(context.fetchColor(R.color.colorGray100))
                     }
                 }
             }
@@ -534,7 +532,7 @@ class OpportunitySubDocumentFragment : Fragment() {
                                     "Unable to download the attachment at the moment. Please try again."
                                 val jsonResponse = response.asJSONArray()
                                 if (jsonResponse != null && jsonResponse.length() > 0) {
-                                    errorMessage = getMessage(jsonResponse.getJSONObject(0))
+                                    errorMessage = jsonResponse.getJSONObject(0).getMessage()
                                 }
                                 DialogHelper(activity)
                                     .addTitle("Failure")
@@ -542,7 +540,7 @@ class OpportunitySubDocumentFragment : Fragment() {
                                     .addPositiveButton("Retry")
                                     .addNegativeButton("Cancel")
                                     .addClickListener { which ->
-                                        if (isPositiveButtonClicked(which)) {
+                                        if (which.isPositiveButtonClicked()) {
                                             // Retry restarts at downloadAttachment, so the
                                             // Attachment attempt runs again before the
                                             // ContentVersion lookup.
@@ -575,7 +573,7 @@ class OpportunitySubDocumentFragment : Fragment() {
                             .addPositiveButton("Retry")
                             .addNegativeButton("Cancel")
                             .addClickListener { which ->
-                                if (isPositiveButtonClicked(which)) {
+                                if (which.isPositiveButtonClicked()) {
                                     downloadAttachment(documentId)
                                 }
                             }
@@ -643,7 +641,7 @@ class OpportunitySubDocumentFragment : Fragment() {
                             .addPositiveButton("Retry")
                             .addNegativeButton("Cancel")
                             .addClickListener { which ->
-                                if (isPositiveButtonClicked(which)) {
+                                if (which.isPositiveButtonClicked()) {
                                     downloadAttachment(documentId)
                                 }
                             }

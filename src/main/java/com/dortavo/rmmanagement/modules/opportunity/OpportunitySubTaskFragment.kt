@@ -46,7 +46,7 @@ class OpportunitySubTaskFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeView()
         getMyTasks()
     }
@@ -144,7 +144,7 @@ class OpportunitySubTaskFragment : Fragment() {
                 // through static fields with the updated task and this opportunity. Its result
                 // goes to openActivityResult, so the new task is put at the top of the list.
                 if (taskChildClose) {
-                    CreateTaskMainActivity.forTopUpTask = true
+                    CreateTaskMainActivity.isForTopUpTask = true
                     CreateTaskMainActivity.taskRecord = TaskRecord().apply {
                         this.taskRecordType = TaskRecordType.OPPORTUNITY
                         this.taskRecordObject = updatedTask
@@ -174,7 +174,7 @@ class OpportunitySubTaskFragment : Fragment() {
         binding.myTaskRefreshLayout.isRefreshing = true
 
         // Without a loaded opportunity, "NA" is sent as the id. At most 25 tasks are requested.
-        TaskAndActivityHelper.getTaskByObject(activity, OpportunityMasterActivity.opportunity?.id ?: "NA", TaskRecordType.OPPORTUNITY, true, limit = 25) { data, errorMessage ->
+        TaskAndActivityHelper.getTaskByObject(activity, OpportunityMasterActivity.opportunity?.id ?: "NA", TaskRecordType.OPPORTUNITY, true, numberOfTasks = 25) { data, errorMessage ->
             binding.myTaskRefreshLayout.isRefreshing = false
 
             if (data != null) {
@@ -197,7 +197,7 @@ class OpportunitySubTaskFragment : Fragment() {
     }
 
     private fun populateTaskList(isError: Boolean) {
-        myTaskListAdapter.setFlags(isLoading = true, isError = isError)
+        myTaskListAdapter.setFlags(hasDataLoaded = true, hasError = isError)
         myTaskListAdapter.notifyDataSetChanged()
         TaskAndActivityHelper.shouldRefreshTaskList = false
     }

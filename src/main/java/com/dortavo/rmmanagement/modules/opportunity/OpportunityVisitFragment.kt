@@ -175,11 +175,11 @@ class OpportunityVisitFragment : Fragment() {
                     // Uses the actual origin's address when the planned origin has no valid
                     // street.
                     if (!detail.origin.isValidStreet()) {
-                        tvStartDestinationAddress.text = detail.actualOrigin.addressString
+                        tvStartDestinationAddress.text = detail.actualOrigin.getAddressString()
                     } else {
-                        tvStartDestinationAddress.text = detail.origin.addressString
+                        tvStartDestinationAddress.text = detail.origin.getAddressString()
                     }
-                    tvEndDestinationAddress.text = detail.destination.addressString
+                    tvEndDestinationAddress.text = detail.destination.getAddressString()
 
                     // A travel mode that maps to no entry leaves the icon as it is.
                     EnTravelMode.get(detail.travelMode)?.let { ivVisitMode.setImageResource(it.icon) }

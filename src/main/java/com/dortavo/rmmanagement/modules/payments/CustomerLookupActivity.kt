@@ -57,7 +57,7 @@ class CustomerLookupActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        hideKeyboardWhenTappedAround(binding.parentView)
+        binding.parentView.hideKeyboardWhenTappedAround()
         binding.buttonHomeLoan.isChecked = true
 
         binding.optionSearch.setOnClickListener {
@@ -138,7 +138,7 @@ class CustomerLookupActivity : AppCompatActivity() {
         val currentUserId =
             SalesforceSDKManager.getInstance().userAccountManager.currentUser.userId
 
-        hideKeyboard(this)
+        hideKeyboard()
         DefaultLoader.show(this)
 
         val map = HashMap<String, Any>()
@@ -148,13 +148,13 @@ class CustomerLookupActivity : AppCompatActivity() {
             SalesforceSDKManager.getInstance().userAccountManager.currentUser.userId
 
         NetworkingUtils.commonApiHelper(
-            context = null,
-            call = ApiService.Factory_2.create(120)
+            activity = null,
+            call = ApiService.Factory.create(120)
                 .getCustomerList(map)
         ) { success, response ->
             DefaultLoader.hide()
             if (success && response != null) {
-                if (isSuccess(response)) {
+                if (response.isSuccess()) {
                     val dataArray = response.getJSONArray("result")
                     // Cleared before parsing so each search replaces the previous results rather
                     // than appending to them.
@@ -162,7 +162,7 @@ class CustomerLookupActivity : AppCompatActivity() {
                     // An empty result still clears the list and shows the "no item" text. The
                     // notify after this branch covers both cases.
                     if (dataArray.length() > 0) {
-                        gone(binding.tvNoItemFound)
+                        binding.tvNoItemFound.gone()
                         // Each element is serialised back to a string and parsed by Gson into
                         // SFCustomer. A non-object element makes getJSONObject throw.
                         for (x in 0 until dataArray.length()) {
@@ -174,7 +174,7 @@ class CustomerLookupActivity : AppCompatActivity() {
                         // Customers owned by the current user come first
                         customers.sortByDescending { it.ownerId == currentUserId }
                     } else {
-                        show(binding.tvNoItemFound)
+                        binding.tvNoItemFound.show()
                     }
 
                     searchListAdapter.notifyDataSetChanged()

@@ -566,7 +566,7 @@ class InitiatePaymentFragment: Fragment() {
         if(rmCheckout.subProductType.isValidData()) formData["sfLoanSubType"] = rmCheckout.subProductType
         if(rmCheckout.xSellProductId.isValidData()) formData["sfXSellProductId"] = rmCheckout.xSellProductId
 
-        formData["deviceId"] = DeviceUtils.deviceId
+        formData["deviceId"] = DeviceUtils.getDeviceId()
         formData["deviceType"] = "android"
         NetworkingUtils.commonApiHelper(requireActivity(), ApiService.create()
             .sendPaymentLinkToUser(formData)) { isSuccess, response ->
@@ -741,7 +741,7 @@ class InitiatePaymentFragment: Fragment() {
         rmCheckout.paymentMethod = "mPos"
         rmCheckout.receiptStatus = PaymentStatus.NONE.value
         rmCheckout.userId = PrefManager.userSourceId
-        rmCheckout.deviceId = DeviceUtils.deviceId
+        rmCheckout.deviceId = DeviceUtils.getDeviceId()
         rmCheckout.deviceType = "android"
         if(paymentOption == PaymentOption.CASH_PAYMENT) {
             rmCheckout.paymentMethod = "cash"

@@ -76,7 +76,7 @@ class PaymentLinkSentActivity : AppCompatActivity() {
                 // Copying is skipped silently when the link fails isValidData, so no toast is
                 // shown.
                 if (it.paymentLink.isValidData()) {
-                    copyToClipBoard(it.paymentLink, this)
+                    it.paymentLink.copyToClipBoard(this)
                     toast("Payment link copied to clipboard", Toast.LENGTH_LONG)
                 }
             }

@@ -41,7 +41,7 @@ class PaymentReceiptActivity : AppCompatActivity() {
         payment?.apply {
             binding.textViewReceiptNumber.text = this.receiptNumber
             binding.textViewLoanSubType.text = this.subProductType
-            if (isValidData(this.receiptData)) {
+            if (this.receiptData.isValidData()) {
                 // No "result" skips the block. A "result" without "txn" throws from getJSONObject.
                 // Missing fields show "NA", or 0.0 for amount.
                 JSONObject(this.receiptData).optJSONObject("result")?.apply {

@@ -56,7 +56,7 @@ class LoanDetailOneFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.parentView.hideKeyboardWhenTappedAround()
         initializeViews()
     }
@@ -149,7 +149,7 @@ class LoanDetailOneFragment : Fragment() {
             // 1,000,000 at 12% over 20 years gives r = 0.01 and n = 240, and (1.01)^240 is about
             // 10.89, so the EMI is about 11,011.
             val emi = loanAmount * monthlyInterest.times((1 + monthlyInterest).pow(totalPayment) / ((1 + monthlyInterest).pow(totalPayment) - 1))
-            completion(true, roundToDecimals(emi, 2))
+            completion(true, emi.roundToDecimals(2))
         } else if (shouldPrompt) {
             DialogHelper(activity).addTitle("Hi There!").addMessage("Please enter valid ROI").addPositiveButton("Ok").show()
             completion(false, 0.0)
@@ -218,7 +218,7 @@ class LoanDetailOneFragment : Fragment() {
         }
 
         //persisting data
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.let {
+        SelfOnBoardingHelper.selfOnBoardingData?.let {
             // Values are only stored when both the onboarding data and its loanDetail exist.
             // addOrUpdateDetails reads them back from there.
             it.loanDetail?.apply {
@@ -242,7 +242,7 @@ class LoanDetailOneFragment : Fragment() {
      * detail.
      */
     private fun isLoanAmountValid(lAmount: Int): Boolean {
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.let {
+        SelfOnBoardingHelper.selfOnBoardingData?.let {
             it.propertyDetail?.let { propertyDetail ->
                 val ratio = if (1 <= lAmount && lAmount < 3000001) {
                     (lAmount.toDouble() / propertyDetail.value.toDouble() * 100) <= 90.0
@@ -263,9 +263,9 @@ class LoanDetailOneFragment : Fragment() {
 
     private fun addOrUpdateDetails() {
         val params = hashMapOf<String, Any?>()
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.let {
+        SelfOnBoardingHelper.selfOnBoardingData?.let {
             //Opportunity Details
-            params["Name"] = it.fullName
+            params["Name"] = it.getFullName()
             params["AccountId"] = it.objectIds.accountId
             params["StageName"] = "1 - Lead Generation"
             params["LeadSource"] = it.leadSource
@@ -335,8 +335,8 @@ class LoanDetailOneFragment : Fragment() {
         // the contact request completes. A retry re-enters here and shows it again.
         DefaultLoader.show(activity)
         // "NA" is passed when no opportunity id has been stored yet.
-        val opportunityId = SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.opportunityId ?: "NA"
-        SalesforceRestUtils.updateObject(activity, SalesforceObjectType.OPPORTUNITY, opportunityId, params, completion = { isSuccess, error ->
+        val opportunityId = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.opportunityId ?: "NA"
+        SalesforceRestUtils.updateObject(activity, SalesforceObjectType.OPPORTUNITY, opportunityId, params as HashMap<String, Any>, completion = { isSuccess, error ->
             if (isSuccess) {
                 // The contact update only runs after the opportunity update succeeds.
                 updateContact()
@@ -346,7 +346,7 @@ class LoanDetailOneFragment : Fragment() {
                     .addMessage(error ?: DEFAULT_ERROR_MESSAGE)
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
-                    .addClickListener(listener = {
+                    .addClickListener(clickListener = {
                         if (it.isPositiveButtonClicked()) updateOpportunity(params)
                     })
                     .show()
@@ -361,11 +361,11 @@ class LoanDetailOneFragment : Fragment() {
         var loanAmount = 0.0
         // The contact only receives the loan amount, and 0.0 is sent when no loan detail is
         // stored.
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.let { loanAmount = it.loanDetail?.requiredLoanAmount ?: 0.0 }
+        SelfOnBoardingHelper.selfOnBoardingData?.let { loanAmount = it.loanDetail?.requiredLoanAmount ?: 0.0 }
         params["Loan_Amount__c"] = loanAmount
 
-        val contactId = SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.contactId ?: "NA"
-        SalesforceRestUtils.updateObject(activity, SalesforceObjectType.CONTACT, contactId, params, completion = { isSuccess, error ->
+        val contactId = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.contactId ?: "NA"
+        SalesforceRestUtils.updateObject(activity, SalesforceObjectType.CONTACT, contactId, params as HashMap<String, Any>, completion = { isSuccess, error ->
             DefaultLoader.hide()
             if (isSuccess) {
                 gotoNextScreen()
@@ -374,7 +374,7 @@ class LoanDetailOneFragment : Fragment() {
                     .addMessage(error ?: DEFAULT_ERROR_MESSAGE)
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
-                    .addClickListener(listener = {
+                    .addClickListener(clickListener = {
                         if (it.isPositiveButtonClicked()) {
                             // updateContact does not show the loader itself, so a retry must show
                             // it here.

@@ -97,7 +97,7 @@ class PersonalDetailOneFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.parentView.hideKeyboardWhenTappedAround()
         initializeViews()
     }
@@ -149,9 +149,9 @@ class PersonalDetailOneFragment : Fragment() {
             spinnerLeadSource.setOnItemSelectedListener {
                 leadSource = it
                 if (it.equals("Connector", true))
-                    show(connectorNameView)
+                    connectorNameView.show()
                 else
-                    gone(connectorNameView)
+                    connectorNameView.gone()
             }
 
             // On Click Listeners
@@ -200,7 +200,7 @@ class PersonalDetailOneFragment : Fragment() {
                     if (lastName.isNotEmpty()) {
 
                         val emailId = editTextEmailId.text.toString().trim()
-                        if (isValidEmail(emailId)) {
+                        if (emailId.isValidEmail()) {
                             if (leadSource == "Select") {
                                 DialogHelper(activity).addTitle("Hi There!")
                                     .addMessage("Please select one of the Lead Sources.")
@@ -282,7 +282,7 @@ class PersonalDetailOneFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Continue")
                     .addClickListener {
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             // Retry repeats the whole OTP request, and its loader, for the same
                             // number.
                             processUserInfo(mobileNumber)

@@ -176,7 +176,7 @@ class PersonalDetailTwoFragment : Fragment() {
             val soDocuments: ArrayList<SODocument> = if (source == OnBoardingSource.CO_APPLICANT)
                 (activity as AddCoApplicantMainActivity).coApplicant?.soDocument!!
             else
-                SelfOnBoardingHelper.getSelfOnBoardingData()?.soDocument!!
+                SelfOnBoardingHelper.selfOnBoardingData?.soDocument!!
 
             for (document in soDocuments) {
                 if (!document.isVerified) continue
@@ -188,7 +188,7 @@ class PersonalDetailTwoFragment : Fragment() {
                 setGenderFrom(document)
                 // A type that DocumentType doesn't recognise is skipped. PAN fills only its
                 // number. Aadhar and every other known type overwrite the address fields.
-                DocumentType[document.type]?.let {
+                DocumentType.get(document.type)?.let {
                     when (it) {
                         DocumentType.AADHAR_CARD -> {
                             b.editTextaAadharNumber.text = document.id.toEditable()
@@ -349,14 +349,14 @@ class PersonalDetailTwoFragment : Fragment() {
                         this.state = addressState
                         // Recomputed after the parts above are assigned, so fullAddress reflects
                         // the new values.
-                        this.fullAddress = this.addressString
+                        this.fullAddress = this.getAddressString()
                     }
                 }
                 // Runs even when coApplicant is null. createCoApplicantContact then does nothing.
                 createCoApplicantContact()
             }
         } else {
-            SelfOnBoardingHelper.getSelfOnBoardingData()?.let { data ->
+            SelfOnBoardingHelper.selfOnBoardingData?.let { data ->
                 data.dob = dob
                 data.gender = if (genders[0].isSelected) "Female" else "Male"
                 data.address.apply {
@@ -364,7 +364,7 @@ class PersonalDetailTwoFragment : Fragment() {
                     this.city = city
                     this.postalCode = pincode
                     this.state = addressState
-                    this.fullAddress = this.addressString
+                    this.fullAddress = this.getAddressString()
                 }
                 data.maritalStatus = maritalStatus
                 data.professionalDetails.educationLevel = educationLevel
@@ -379,7 +379,7 @@ class PersonalDetailTwoFragment : Fragment() {
         // Keys are Contact field names. Middle name and email are left out when "NA" instead of
         // being sent as that text.
         val params = HashMap<String, Any?>()
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.let {
+        SelfOnBoardingHelper.selfOnBoardingData?.let {
             params["AccountId"] = it.objectIds.accountId
             params["Salutation"] = it.salutation
             params["FirstName"] = it.userFirstName
@@ -396,8 +396,8 @@ class PersonalDetailTwoFragment : Fragment() {
             // becomes 1990-03-05.
             params["Date_of_Birth__c"] = DateTimeUtils.getDateTime(
                 dateTime = binding.tvDOB.text.toString().trim(),
-                format = DateTimeFormat.dd_MM_yyyy_slash,
-                formatTo = DateTimeFormat.yyyy_MM_dd
+                inputFormat = DateTimeFormat.dd_MM_yyyy_slash,
+                outputFormat = DateTimeFormat.yyyy_MM_dd
             )
             val address = it.address
             // Mailing and Other addresses get identical values. City and street pass through
@@ -417,7 +417,7 @@ class PersonalDetailTwoFragment : Fragment() {
             // Aadhar fills two fields.
             for (document in it.soDocument) {
                 if (!document.isVerified) continue
-                DocumentType[document.type]?.let { type ->
+                DocumentType.get(document.type)?.let { type ->
                     when (type) {
                         DocumentType.PAN_CARD -> params["ID_Proof_1_PAN_Card__c"] = document.id
                         DocumentType.AADHAR_CARD -> {
@@ -440,7 +440,7 @@ class PersonalDetailTwoFragment : Fragment() {
     private fun createContact(params: HashMap<String, Any?>) {
         DefaultLoader.show(activity)
         // The response must contain a String "id", or the cast throws.
-        SalesforceRestUtils.createObject(activity, SalesforceObjectType.CONTACT, params) { json, failureMessage ->
+        SalesforceRestUtils.createObject(activity, SalesforceObjectType.CONTACT, params as HashMap<String, Any>) { json, failureMessage ->
             DefaultLoader.hide()
             json?.let {
                 if (source == OnBoardingSource.CO_APPLICANT) {
@@ -450,16 +450,16 @@ class PersonalDetailTwoFragment : Fragment() {
                             coApplicant.contactId = it["id"] as String
                             // If the activity or coApplicant is gone, dataParams stays empty when
                             // it is queued.
-                            dataParams["userId"] = PrefManager.getUserSourceId()
+                            dataParams["userId"] = PrefManager.userSourceId
                             dataParams["customerName"] = coApplicant.fullName
                             dataParams["customerMobileNumber"] = coApplicant.mobileNumber
                             dataParams["contactId"] = coApplicant.contactId
                             dataParams["applicantOpportunityId"] = "NA"
                         }
                     }
-                    BackgroundSync.addUpdateInfo(DataSyncSource.CO_APPLICANT, dataParams)
+                    BackgroundSync.addUpdateInfo(DataSyncSource.CO_APPLICANT, dataParams as HashMap<String, Any>)
                 } else {
-                    SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.contactId =
+                    SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.contactId =
                         it["id"] as String
                 }
                 gotoNextScreen()
@@ -484,7 +484,7 @@ class PersonalDetailTwoFragment : Fragment() {
         // exists.
         SalesforceRestUtils.updateObject(
             activity, SalesforceObjectType.CONTACT,
-            SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.contactId!!, params
+            SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.contactId!!, params as HashMap<String, Any>
         ) { isSuccess, failureMessage ->
             DefaultLoader.hide()
             if (isSuccess) {
@@ -520,8 +520,8 @@ class PersonalDetailTwoFragment : Fragment() {
                 params["Religion__c"] = "Others"
                 params["Date_of_Birth__c"] = DateTimeUtils.getDateTime(
                     dateTime = binding.tvDOB.text.toString().trim(),
-                    format = DateTimeFormat.dd_MM_yyyy_slash,
-                    formatTo = DateTimeFormat.yyyy_MM_dd
+                    inputFormat = DateTimeFormat.dd_MM_yyyy_slash,
+                    outputFormat = DateTimeFormat.yyyy_MM_dd
                 )
                 val address = coApplicant.address
                 params["MailingCity"] = address.city.substringTo(40)
@@ -537,7 +537,7 @@ class PersonalDetailTwoFragment : Fragment() {
 
                 for (document in coApplicant.soDocument) {
                     if (!document.isVerified) continue
-                    DocumentType[document.type]?.let { type ->
+                    DocumentType.get(document.type)?.let { type ->
                         when (type) {
                             DocumentType.PAN_CARD -> params["ID_Proof_1_PAN_Card__c"] = document.id
                             DocumentType.AADHAR_CARD -> {

@@ -292,8 +292,8 @@ class PropertyDetailOneFragment : Fragment() {
                         activity.initiateFragment(
                             fragment = LoanDetailOneFragment.newInstance(this),
                             tag = Screen.LOAN_DETAIL_ONE.tag,
-                            previousTag = Screen.PROPERTY_DETAIL_ONE.tag,
-                            shouldAddToBackStack = true
+                            backtrace = Screen.PROPERTY_DETAIL_ONE.tag,
+                            shouldAnimate = true
                         )
                     }
                 }

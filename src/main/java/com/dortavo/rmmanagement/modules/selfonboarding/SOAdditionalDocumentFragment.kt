@@ -45,7 +45,7 @@ class SOAdditionalDocumentFragment : Fragment() {
 
     private lateinit var documentListAdapter: DocumentListAdapter
     private var fragmentInteractionListener: SelfOnBoardingFragmentInteractionListener? = null
-    private var soDocuments = SelfOnBoardingHelper.additionalDocumentList
+    private var soDocuments = SelfOnBoardingHelper.getAdditionalDocumentList()
     private var contactId = "NA"
     var mobileNumber = "NA"
     var source = Source.ON_BOARDING
@@ -112,7 +112,7 @@ class SOAdditionalDocumentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.parentView.hideKeyboardWhenTappedAround()
 
         // "NA" means no contact ID was supplied through newInstance. Returning here leaves the

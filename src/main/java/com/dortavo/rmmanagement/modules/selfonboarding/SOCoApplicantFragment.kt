@@ -188,7 +188,7 @@ class SOCoApplicantFragment : Fragment() {
                 // The account id is handed over through a static setter before launch, with "NA"
                 // when onboarding data has no account id.
                 val accountId = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.accountId ?: "NA"
-                AddCoApplicantMainActivity.setAccountId(accountId)
+                AddCoApplicantMainActivity.accountId = accountId
                 startActivityForResult(intent, 456)
             } else {
                 DialogHelper(getActivityAsContext())
@@ -207,7 +207,7 @@ class SOCoApplicantFragment : Fragment() {
     private fun onNextPressed() {
         // The flag is stored before validation, so it is saved even when the empty-list check
         // below returns early.
-        SelfOnBoardingHelper.selfOnBoardingData?.coApplicantAvailable = isCoApplicantAvailable
+        SelfOnBoardingHelper.selfOnBoardingData?.isCoApplicantAvailable = isCoApplicantAvailable
         if (isCoApplicantAvailable) {
             // Check Applicants not empty
             if (coApplicants!!.isEmpty()) {
@@ -327,7 +327,7 @@ class SOCoApplicantFragment : Fragment() {
                     it.showFragment(fragment)
             } else {
                 val fragment = SOAdditionalDocumentFragment.newInstance(
-                    fragmentInteractionListener = activity as SelfOnBoardingMainActivity,
+                    listener = activity as SelfOnBoardingMainActivity,
                     contactId = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.contactId ?: "NA"
                 )
                 fragment.source = Source.ON_BOARDING
@@ -354,7 +354,7 @@ class SOCoApplicantFragment : Fragment() {
             activity,
             SalesforceObjectType.OPPORTUNITY,
             objectId = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.opportunityId ?: "NA",
-            params = params
+            params = params as HashMap<String, Any>
         ) { isSuccess, errorMessage ->
             DefaultLoader.hide()
             if (isSuccess) {
@@ -394,7 +394,7 @@ class SOCoApplicantFragment : Fragment() {
                     "contactId" to applicant.contactId,
                     "applicantOpportunityId" to (SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.opportunityId ?: "NA")
                 )
-            BackgroundSync.addUpdateInfo(DataSyncSource.CO_APPLICANT, updatedObjectIdMap)
+            BackgroundSync.addUpdateInfo(DataSyncSource.CO_APPLICANT, updatedObjectIdMap as HashMap<String, Any>)
         }
     }
 
@@ -429,7 +429,7 @@ class SOCoApplicantFragment : Fragment() {
                         .addPositiveButton("Yes")
                         .addNegativeButton("No")
                         .addClickListener {
-                            if (isPositiveButtonClicked(it)) {
+                            if (it.isPositiveButtonClicked()) {
                                 // The position is read when the dialog is confirmed, not when the
                                 // row was bound, so an earlier deletion that shifted rows is taken
                                 // into account.

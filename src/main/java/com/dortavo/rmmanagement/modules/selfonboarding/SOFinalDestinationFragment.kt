@@ -59,10 +59,10 @@ class SOFinalDestinationFragment : Fragment() {
      * is still wired.
      */
     private fun initializeViews() = binding.apply {
-        val selfOnBoardingData = SelfOnBoardingHelper.getSelfOnBoardingData()
+        val selfOnBoardingData = SelfOnBoardingHelper.selfOnBoardingData
 
         if (selfOnBoardingData != null)  {
-            tvName.text = selfOnBoardingData.fullName
+            tvName.text = selfOnBoardingData.getFullName()
             tvMobileNumber.text = selfOnBoardingData.primaryMobileNumber
             tvEmailId.text = selfOnBoardingData.userEmailId
             tvGender.text = selfOnBoardingData.gender

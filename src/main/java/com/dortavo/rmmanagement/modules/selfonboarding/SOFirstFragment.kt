@@ -53,7 +53,7 @@ class SOFirstFragment : Fragment() {
             }
             // This runs after the switch is requested, and it runs even when the fragment has no
             // activity.
-            fragmentInteractionListener?.fragmentWillSwitch(sender = this, screen = Screen.PERSONAL_DETAIL_ONE)
+            fragmentInteractionListener?.fragmentWillSwitch(sourceFragment = this, destinationScreen = Screen.PERSONAL_DETAIL_ONE)
         }
     }
 

@@ -64,7 +64,7 @@ class SOIncomeFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(listener: SelfOnBoardingFragmentInteractionListener): SOIncomeFragment {
+        fun newInstance(listener: SelfOnBoardingFragmentInteractionListener?): SOIncomeFragment {
             // The listener is held only on this instance, and every call through it is null-safe.
             return SOIncomeFragment().also {
                 it.fragmentInteractionListener = listener
@@ -123,7 +123,7 @@ class SOIncomeFragment : Fragment() {
                                     .setCancelable(false)
                                     .addPositiveButton("Yes").addNegativeButton("No")
                                     .addClickListener { which ->
-                                        if (isPositiveButtonClicked(which)) {
+                                        if (which.isPositiveButtonClicked()) {
                                             // Only "Yes" adopts the verified employer name and
                                             // marks PF as verified. "No" leaves both the name and
                                             // the PF status unchanged.
@@ -178,7 +178,7 @@ class SOIncomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.parentView.hideKeyboardWhenTappedAround()
         initializeViews()
     }
@@ -188,7 +188,7 @@ class SOIncomeFragment : Fragment() {
         // Co-applicants only get the activity title updated. The primary flow reports a load only
         // while visible, so a hidden instance resuming with its activity stays silent.
         if (source == OnBoardingSource.CO_APPLICANT) {
-            activity?.title = AddCoApplicantMainActivity.Screen.CA_INCOME_DETAIL.getTitle()
+            activity?.title = AddCoApplicantMainActivity.Screen.CA_INCOME_DETAIL.title
         } else if (isVisible) {
             fragmentInteractionListener?.fragmentDidLoad(this)
         }
@@ -432,7 +432,7 @@ class SOIncomeFragment : Fragment() {
                     activity.finish()
                 }
             } else {
-                SelfOnBoardingHelper.getSelfOnBoardingData()?.let {
+                SelfOnBoardingHelper.selfOnBoardingData?.let {
                     it.professionalDetails?.let { professionalDetails ->
                         professionalDetails.jobType = occupation
                         professionalDetails.organizationName = organizationName
@@ -452,29 +452,29 @@ class SOIncomeFragment : Fragment() {
     private fun processIncomeDetails() {
         DefaultLoader.show(activity)
         val eventData = HashMap<String, String?>()
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.let {
+        SelfOnBoardingHelper.selfOnBoardingData?.let {
             val professionalDetails = it.professionalDetails
             eventData["Occupation__c"] = professionalDetails.jobType
             eventData["Name_of_the_Organization__c"] = professionalDetails.organizationName
         }
         // This requires a contactId. A null id throws before any request is sent. Only occupation
         // and organization name go to the Contact record.
-        SalesforceRestUtils.updateObject(activity, SalesforceObjectType.CONTACT, SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.contactId!!, eventData) { isSuccess, message ->
+        SalesforceRestUtils.updateObject(activity, SalesforceObjectType.CONTACT, SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.contactId!!, eventData as HashMap<String, Any>) { isSuccess, message ->
             DefaultLoader.hide()
             if (isSuccess) {
                 activity?.let { currentActivity ->
                     val activity = currentActivity as SelfOnBoardingMainActivity
                     // An existing property fragment is shown again rather than recreated, which
                     // keeps what was already entered there.
-                    if (activity.doesFragmentExist(SelfOnBoardingMainActivity.Screen.PROPERTY_DETAIL_ONE.getTag())) {
-                        (activity.getFragmentByTag(SelfOnBoardingMainActivity.Screen.PROPERTY_DETAIL_ONE.getTag()))?.let {
+                    if (activity.doesFragmentExist(SelfOnBoardingMainActivity.Screen.PROPERTY_DETAIL_ONE.tag)) {
+                        (activity.getFragmentByTag(SelfOnBoardingMainActivity.Screen.PROPERTY_DETAIL_ONE.tag))?.let {
                             activity.showFragment(it)
                         }
                     } else {
                         activity.initiateFragment(
                             PropertyDetailOneFragment.newInstance(this@SOIncomeFragment.activity as SelfOnBoardingMainActivity),
-                            SelfOnBoardingMainActivity.Screen.PROPERTY_DETAIL_ONE.getTag(),
-                            SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.getTag(), true
+                            SelfOnBoardingMainActivity.Screen.PROPERTY_DETAIL_ONE.tag,
+                            SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.tag, true
                         )
                     }
                 }

@@ -72,7 +72,7 @@ class SOInitialDocumentFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		blockUserInteraction(view)
+		view.blockUserInteraction()
 		initializeViews()
 	}
 
@@ -251,7 +251,7 @@ class SOInitialDocumentFragment : Fragment() {
 						} else {
 
 							DocumentCollectionMainActivity.mobileNumber =
-								SelfOnBoardingHelper.selfOnBoardingData?.getPrimaryMobileNumber() ?: "NA"
+								SelfOnBoardingHelper.selfOnBoardingData?.primaryMobileNumber ?: "NA"
 
 						}
 
@@ -346,7 +346,7 @@ class SOInitialDocumentFragment : Fragment() {
 
 	companion object {
 		@JvmStatic
-		fun newInstance(listener: SelfOnBoardingFragmentInteractionListener): SOInitialDocumentFragment {
+		fun newInstance(listener: SelfOnBoardingFragmentInteractionListener?): SOInitialDocumentFragment {
 			return SOInitialDocumentFragment().apply {
 				// The listener is set only here, so instances built another way skip its
 				// callbacks.

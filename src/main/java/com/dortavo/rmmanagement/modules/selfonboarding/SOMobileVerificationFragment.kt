@@ -28,7 +28,7 @@ import com.dortavo.rmmanagement.utilities.DialogHelper
 import com.dortavo.rmmanagement.utilities.DocumentKYCUtils
 import com.dortavo.rmmanagement.utilities.PrefManager
 import com.dortavo.rmmanagement.utilities.SFLeadStage
-import com.dortavo.rmmanagement.utilities.activityAsContext
+import com.dortavo.rmmanagement.utilities.getActivityAsContext
 import com.dortavo.rmmanagement.utilities.blockUserInteraction
 import com.dortavo.rmmanagement.utilities.hideKeyboardWhenTappedAround
 import com.dortavo.rmmanagement.utilities.isPositiveButtonClicked
@@ -87,7 +87,7 @@ class SOMobileVerificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.parentView.hideKeyboardWhenTappedAround()
 
         if (skipVerification) {
@@ -95,7 +95,7 @@ class SOMobileVerificationFragment : Fragment() {
             handlePostVerificationProcess(null)
         } else {
             if (requestId == "NA") {
-                DialogHelper(activityAsContext)
+                DialogHelper(getActivityAsContext())
                     .addTitle("Failure")
                     .addMessage("Invalid request ID. Please go back and try again.")
                     .addPositiveButton("Okay")
@@ -141,7 +141,7 @@ class SOMobileVerificationFragment : Fragment() {
 
     private fun sendOTP(actionType: OTPCase) {
         if (mobileNumber == "NA") {
-            DialogHelper(activityAsContext)
+            DialogHelper(getActivityAsContext())
                 .addTitle("Hi There!")
                 .addMessage("The mobile number you entered is invalid. Please go back and enter a valid mobile number.")
                 .addPositiveButton("Okay")
@@ -161,7 +161,7 @@ class SOMobileVerificationFragment : Fragment() {
                     updateAttemptsLeftLabel()
                     isFirstCall = false
                 } else {
-                    DialogHelper(activityAsContext)
+                    DialogHelper(getActivityAsContext())
                         .addTitle("Failure")
                         .addMessage(DEFAULT_ERROR_MESSAGE)
                         .addPositiveButton("Retry")
@@ -192,7 +192,7 @@ class SOMobileVerificationFragment : Fragment() {
                 } else {
                     "There seems to be a problem while authenticating the Mobile Number. Would you like to Create Lead and continue anyway?"
                 }
-                DialogHelper(activityAsContext)
+                DialogHelper(getActivityAsContext())
                     .addTitle("Failure")
                     .addMessage(failureMessage)
                     .addPositiveButton("Retry")
@@ -256,7 +256,7 @@ class SOMobileVerificationFragment : Fragment() {
         DefaultLoader.show(activity)
         val mapToUpdate = HashMap<String, Any>()
 
-        SelfOnBoardingHelper.getSelfOnBoardingData()?.apply {
+        SelfOnBoardingHelper.selfOnBoardingData?.apply {
             mapToUpdate["FirstName"] = userFirstName
             mapToUpdate["LastName"] = userLastName
             mapToUpdate["Salutation"] = salutation
@@ -273,14 +273,14 @@ class SOMobileVerificationFragment : Fragment() {
             mapToUpdate["Status"] = "Open"
             mapToUpdate["LeadSource"] = leadSource
             mapToUpdate["Lead_Date__c"] = DateTimeUtils.getDateTime(DateTimeFormat.yyyy_MM_dd)
-            mapToUpdate["Company"] = fullName
+            mapToUpdate["Company"] = getFullName()
         }
 
         SalesforceRestUtils.createObject(activity, SalesforceObjectType.LEAD, mapToUpdate) { baseObject, errorMessage ->
             if (baseObject != null) {
-                SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.leadId = baseObject["id"] as String
+                SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.leadId = baseObject["id"] as String
                 AnalyticsHelper.logEvent(AnalyticsEvent.LEAD_CREATED)
-                if (SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.campaignId.validString() != "NA") {
+                if (SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.campaignId.validString() != "NA") {
                     insertCampaign()
                 } else {
                     convertLead()
@@ -288,13 +288,13 @@ class SOMobileVerificationFragment : Fragment() {
             } else {
                 DefaultLoader.hide()
                 val errorMsg = errorMessage ?: "Unable to create lead at the moment. Please try again."
-                DialogHelper(activityAsContext)
+                DialogHelper(getActivityAsContext())
                     .addTitle("Failure")
                     .addMessage(errorMsg)
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener { which ->
-                        if (isPositiveButtonClicked(which)) {
+                        if (which.isPositiveButtonClicked()) {
                             createLead(utilityBill)
                         }
                     }
@@ -307,10 +307,10 @@ class SOMobileVerificationFragment : Fragment() {
         if (shouldShowLoader) {
             DefaultLoader.show(activity)
         }
-        SalesforceRestUtils.convertLead(activity, SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.leadId ?: "NA") { success, baseObject, errorMessage ->
+        SalesforceRestUtils.convertLead(activity, SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.leadId ?: "NA") { success, baseObject, errorMessage ->
             DefaultLoader.hide()
             if (success && baseObject != null) {
-                SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.apply {
+                SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.apply {
                     accountId = baseObject["AccountId"] as String
                     contactId = baseObject["ContactId"] as String
                     opportunityId = baseObject["OpportunityId"] as String
@@ -320,24 +320,24 @@ class SOMobileVerificationFragment : Fragment() {
                 BackgroundSync.addUpdateInfo(
                     DataSyncSource.LEAD, hashMapOf(
                         "userId" to PrefManager.userSourceId,
-                        "customerName" to (SelfOnBoardingHelper.getSelfOnBoardingData()?.fullName ?: "NA"),
-                        "customerMobileNumber" to (SelfOnBoardingHelper.getSelfOnBoardingData()?.primaryMobileNumber ?: "NA"),
+                        "customerName" to (SelfOnBoardingHelper.selfOnBoardingData?.getFullName() ?: "NA"),
+                        "customerMobileNumber" to (SelfOnBoardingHelper.selfOnBoardingData?.primaryMobileNumber ?: "NA"),
                         "leadStage" to SFLeadStage.CONVERTED.value,
-                        "leadId" to (SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.leadId ?: "NA"),
-                        "accountId" to (SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.accountId ?: "NA"),
-                        "contactId" to (SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.contactId ?: "NA"),
-                        "opportunityId" to (SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.opportunityId ?: "NA")
+                        "leadId" to (SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.leadId ?: "NA"),
+                        "accountId" to (SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.accountId ?: "NA"),
+                        "contactId" to (SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.contactId ?: "NA"),
+                        "opportunityId" to (SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.opportunityId ?: "NA")
                     )
                 )
             } else {
                 val errorMsg = errorMessage ?: "Something went wrong while converting your Lead. Please try again."
-                DialogHelper(activityAsContext)
+                DialogHelper(getActivityAsContext())
                     .addTitle("Failure")
                     .addMessage(errorMsg)
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener { which ->
-                        if (isPositiveButtonClicked(which)) {
+                        if (which.isPositiveButtonClicked()) {
                             convertLead(true)
                         }
                     }
@@ -405,8 +405,8 @@ class SOMobileVerificationFragment : Fragment() {
             DefaultLoader.show(activity)
         }
         val mapToInsert = HashMap<String, Any>()
-        mapToInsert["LeadId"] = SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.leadId ?: "NA"
-        mapToInsert["CampaignId"] = SelfOnBoardingHelper.getSelfOnBoardingData()?.objectIds?.campaignId ?: "NA"
+        mapToInsert["LeadId"] = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.leadId ?: "NA"
+        mapToInsert["CampaignId"] = SelfOnBoardingHelper.selfOnBoardingData?.objectIds?.campaignId ?: "NA"
 
         SalesforceRestUtils.createObject(activity, SalesforceObjectType.CAMPAIGN_MEMBER, mapToInsert) { baseObject, errorMessage ->
             baseObject?.let {
@@ -414,14 +414,14 @@ class SOMobileVerificationFragment : Fragment() {
                 convertLead()
             } ?: run {
                 DefaultLoader.hide()
-                DialogHelper(activityAsContext)
+                DialogHelper(getActivityAsContext())
                     .addTitle("Failure")
                     .addMessage(errorMessage ?: "Unable to update campaign at the moment. Please try again.")
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .setCancelable(false)
                     .addClickListener { which ->
-                        if (isPositiveButtonClicked(which)) {
+                        if (which.isPositiveButtonClicked()) {
                             insertCampaign(true)
                         }
                     }

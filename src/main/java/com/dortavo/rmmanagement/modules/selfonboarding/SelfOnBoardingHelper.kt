@@ -12,7 +12,7 @@ import java.util.ArrayList
  * it is reassigned.
  */
 object SelfOnBoardingHelper {
-    var selfOnBoardingData: SelfOnBoardingData = SelfOnBoardingData()
+    var selfOnBoardingData: SelfOnBoardingData? = SelfOnBoardingData()
 
     /**
      * Returns ten stages in display order, all in the LEFT section, with only "General details"
@@ -20,16 +20,16 @@ object SelfOnBoardingHelper {
      */
     fun getProgressStageDummyData(): ArrayList<ProgressStage> {
         val stages = ArrayList<ProgressStage>().apply {
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "General details", progress = true))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Mobile verification"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Initial documents"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Personal details"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Income details"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Property details"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Loan details"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Co-Applicants"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Additional documents"))
-            add(ProgressStage(section = SelfOnBoardingStage.LEFT.value, title = "Final destination"))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "General details", isAvailable = true))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Mobile verification", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Initial documents", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Personal details", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Income details", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Property details", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Loan details", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Co-Applicants", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Additional documents", isAvailable = false))
+            add(ProgressStage(isSelected = false, status = SelfOnBoardingStage.LEFT.value, title = "Final destination", isAvailable = false))
         }
         return stages
     }
@@ -40,22 +40,22 @@ object SelfOnBoardingHelper {
      */
     fun getAppPrimaryDocumentList(): ArrayList<AppDocument> {
         val documents = ArrayList<AppDocument>().apply {
-            add(AppDocument(name = DocumentType.AADHAR_CARD))
-            add(AppDocument(name = DocumentType.PAN_CARD))
-            add(AppDocument(name = DocumentType.DRIVER_LICENSE))
-            add(AppDocument(name = DocumentType.VOTER_ID))
-            add(AppDocument(name = DocumentType.PASSPORT))
+            add(AppDocument(dType = DocumentType.AADHAR_CARD))
+            add(AppDocument(dType = DocumentType.PAN_CARD))
+            add(AppDocument(dType = DocumentType.DRIVER_LICENSE))
+            add(AppDocument(dType = DocumentType.VOTER_ID))
+            add(AppDocument(dType = DocumentType.PASSPORT))
         }
         return documents
     }
 
     fun getDocumentList(): ArrayList<SODocument> {
         val documents = ArrayList<SODocument>().apply {
-            add(SODocument(name = DocumentType.PAN_CARD))
-            add(SODocument(name = DocumentType.AADHAR_CARD))
-            add(SODocument(name = DocumentType.DRIVER_LICENSE))
-            add(SODocument(name = DocumentType.VOTER_ID))
-            add(SODocument(name = DocumentType.PASSPORT))
+            add(SODocument(documentType = DocumentType.PAN_CARD))
+            add(SODocument(documentType = DocumentType.AADHAR_CARD))
+            add(SODocument(documentType = DocumentType.DRIVER_LICENSE))
+            add(SODocument(documentType = DocumentType.VOTER_ID))
+            add(SODocument(documentType = DocumentType.PASSPORT))
         }
         return documents
     }
@@ -66,25 +66,25 @@ object SelfOnBoardingHelper {
      */
     fun getAdditionalDocumentList(): ArrayList<SODocument> {
         val documents = ArrayList<SODocument>().apply {
-            add(SODocument(name = DocumentType.PERFIOS))
-            add(SODocument(name = DocumentType.CIBIL))
-            add(SODocument(name = DocumentType.ELECTRICITY_BILL))
-            add(SODocument(name = DocumentType.LPG_ID))
-            add(SODocument(name = DocumentType.VEHICLE_RC))
-            add(SODocument(name = DocumentType.EPF_PASSBOOK))
-            add(SODocument(name = DocumentType.GST))
+            add(SODocument(documentType = DocumentType.PERFIOS))
+            add(SODocument(documentType = DocumentType.CIBIL))
+            add(SODocument(documentType = DocumentType.ELECTRICITY_BILL))
+            add(SODocument(documentType = DocumentType.LPG_ID))
+            add(SODocument(documentType = DocumentType.VEHICLE_RC))
+            add(SODocument(documentType = DocumentType.EPF_PASSBOOK))
+            add(SODocument(documentType = DocumentType.GST))
         }
         return documents
     }
 
     fun getOtherDocumentList(): ArrayList<SODocument> {
         val documents = ArrayList<SODocument>().apply {
-            add(SODocument(name = DocumentType.ELECTRICITY_BILL))
-            add(SODocument(name = DocumentType.LPG_ID))
-            add(SODocument(name = DocumentType.VEHICLE_RC))
-            add(SODocument(name = DocumentType.EPF_PASSBOOK))
-            add(SODocument(name = DocumentType.GST))
-            add(SODocument(name = DocumentType.ITR))
+            add(SODocument(documentType = DocumentType.ELECTRICITY_BILL))
+            add(SODocument(documentType = DocumentType.LPG_ID))
+            add(SODocument(documentType = DocumentType.VEHICLE_RC))
+            add(SODocument(documentType = DocumentType.EPF_PASSBOOK))
+            add(SODocument(documentType = DocumentType.GST))
+            add(SODocument(documentType = DocumentType.ITR))
         }
         return documents
     }

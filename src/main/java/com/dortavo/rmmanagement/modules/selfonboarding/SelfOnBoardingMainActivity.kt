@@ -381,7 +381,7 @@ class SelfOnBoardingMainActivity : AppCompatActivity(), SelfOnBoardingFragmentIn
      * fragment and update the activity content.
      */
     override fun fragmentDidLoad(fragment: Fragment) {
-        hideKeyboard(this)
+        hideKeyboard()
         // A fragment without a tag maps to "NA". No screen has that tag, so nothing further
         // happens.
         Screen.get(fragment.tag ?: "NA")?.let {

@@ -107,8 +107,8 @@ class MyTaskListAdapter(
         if (myTask.activityType.validString() != "NA" && myTask.taskDatetime.validString() != "NA") {
           val cTime = DateTimeUtils.getDateTime(
             dateTime = myTask.taskDatetime,
-            parseFormat = DateTimeFormat.yyyy_MM_dd,
-            printFormat = DateTimeFormat.d_MMM_yyyy
+            inputFormat = DateTimeFormat.yyyy_MM_dd,
+            outputFormat = DateTimeFormat.d_MMM_yyyy
           )
           tvTaskObjectType.text = "${myTask.subject} \u25cf $cTime "
         } else {
@@ -149,7 +149,7 @@ class MyTaskListAdapter(
             }
           }
           if (myTask.isReminderOn) ivClock.show() else ivClock.gone()
-          if (myTask.isOverdue) ivOverdueTask.show() else ivOverdueTask.gone()
+          if (myTask.isOverdue()) ivOverdueTask.show() else ivOverdueTask.gone()
         }
         // now another condition for the follow-up task set indicator.
         if (myTask.hasFollowUpTask) ivFollowUpSet.show() else ivFollowUpSet.gone()

@@ -220,9 +220,9 @@ class NewVisitCustomerSelectionFragment : Fragment() {
                 // When parentId is set, the stack is popped back to visitMainFragment, which stays
                 // on the stack. Otherwise only one entry is popped, and with no previous entry the
                 // activity is finished.
-                if (hasPreviousEntry && !isValidData(visitDetail.parentId)) {
+                if (hasPreviousEntry && !visitDetail.parentId.isValidData()) {
                     findNavController().popBackStack()
-                } else if (hasPreviousEntry && isValidData(visitDetail.parentId)) {
+                } else if (hasPreviousEntry && visitDetail.parentId.isValidData()) {
                     findNavController().popBackStack(R.id.visitMainFragment, false)
                 } else {
                     activity?.finish()

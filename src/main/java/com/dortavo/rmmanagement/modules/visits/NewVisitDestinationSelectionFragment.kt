@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -73,7 +73,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
                     when (selectedLocationType) {
                         EnLocationType.ORIGIN -> {
                             visitDetail.origin = address
-                            binding.tvOriginAddress.text = address.addressString
+                            binding.tvOriginAddress.text = address.getAddressString()
                             // Only an origin pick sets this flag, which makes the request and
                             // display use origin instead of actualOrigin.
                             visitDetail.originChange = true
@@ -81,7 +81,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
 
                         EnLocationType.DESTINATION -> {
                             visitDetail.destination = address
-                            binding.tvDestinationAddress.text = address.addressString
+                            binding.tvDestinationAddress.text = address.getAddressString()
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
                     .addNegativeButton("Yes")
                     .addClickListener { which ->
                         // "Yes" is the negative button here
-                        if (!isPositiveButtonClicked(which)) {
+                        if (!which.isPositiveButtonClicked()) {
                             selectedLocationType = EnLocationType.ORIGIN
                             val intent = Intent(activity, SearchedAddressLookUpActivity::class.java)
                             intent.putExtra("mobileNumber", visitDetail.mobileNumber)
@@ -234,10 +234,10 @@ class NewVisitDestinationSelectionFragment : Fragment() {
             // location arrives.
             if (visitDetail.actualOrigin.isValidStreet()) {
                 tvOriginAddress.text =
-                    if (visitDetail.originChange) visitDetail.origin.addressString
-                    else visitDetail.actualOrigin.addressString
+                    if (visitDetail.originChange) visitDetail.origin.getAddressString()
+                    else visitDetail.actualOrigin.getAddressString()
             }
-            if (visitDetail.destination.isValidStreet()) tvDestinationAddress.text = visitDetail.destination.addressString
+            if (visitDetail.destination.isValidStreet()) tvDestinationAddress.text = visitDetail.destination.getAddressString()
         }
     }
 
@@ -249,7 +249,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
                 .addMessage("Visit cannot be continued. Please ensure that all location permissions are obtained.")
                 .addPositiveButton("Okay")
                 .addClickListener { which ->
-                    if (isPositiveButtonClicked(which)) {
+                    if (which.isPositiveButtonClicked()) {
 
 
                     }
@@ -263,7 +263,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
                 .addMessage("Please select destination address")
                 .addPositiveButton("Okay")
                 .addClickListener { which ->
-                    if (isPositiveButtonClicked(which)) {
+                    if (which.isPositiveButtonClicked()) {
 
 
                     }
@@ -284,7 +284,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
                 LocationUtils.getLastLocation(requireContext()){
                     if(it != null){
                         visitDetail.actualOrigin = it
-                        binding.tvOriginAddress.text = visitDetail.actualOrigin.addressString
+                        binding.tvOriginAddress.text = visitDetail.actualOrigin.getAddressString()
                         binding.progress1.gone()
                         binding.fabSearchOriginAddress.show()
                     }
@@ -323,7 +323,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
         // callback shows it again.
         binding.bGetDirection.gone()
         binding.loader.show()
-        val requestMap = HashMap<String, Any?>()
+        val requestMap = HashMap<String, Any>()
         // Uses the searched origin only after the user changed it, otherwise the device location.
         if(!visitDetail.originChange) {
             requestMap["originLatitude"] = visitDetail.actualOrigin.latitude

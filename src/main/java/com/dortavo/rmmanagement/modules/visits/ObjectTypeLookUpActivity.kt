@@ -79,7 +79,7 @@ class ObjectTypeLookUpActivity : AppCompatActivity() {
          *  SearchView hint modification
          */
         searchView.queryHint =
-            capitalizeFirstLetter("${selectedSearchType.displayName} name or mobile".lowercase())
+            "${selectedSearchType.displayName} name or mobile".lowercase().capitalizeFirstLetter()
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
@@ -90,7 +90,7 @@ class ObjectTypeLookUpActivity : AppCompatActivity() {
                     if (selectedSearchType.displayName == EnVisitType.BRANCH_VISIT.value) {
                         isSearching = true
                         val filtered: ArrayList<MetaDataDTO> =
-                            VisitHelper.getMetadata().branches?.filterTo(ArrayList()) {
+                            VisitHelper.metadata.branches?.filterTo(ArrayList()) {
                                 // The match is case-insensitive and can occur anywhere in the
                                 // name. For example, "pun" matches "Pune Central".
                                 it.name.lowercased().contains(query, ignoreCase = true)
@@ -114,7 +114,7 @@ class ObjectTypeLookUpActivity : AppCompatActivity() {
                         // only branchFilter.
                         isSearching = true
                         val filtered: ArrayList<MetaDataDTO> =
-                            VisitHelper.getMetadata().branches?.filterTo(ArrayList()) {
+                            VisitHelper.metadata.branches?.filterTo(ArrayList()) {
                                 it.name.lowercased().contains(newText, ignoreCase = true)
                             }!!
                         refreshList(filtered)
@@ -149,7 +149,7 @@ class ObjectTypeLookUpActivity : AppCompatActivity() {
 
     private fun initializeViews() {
         binding.apply {
-            enableToolbar(this@ObjectTypeLookUpActivity)
+            this@ObjectTypeLookUpActivity.enableToolbar()
             // The list stays hidden until the first Salesforce response arrives or the branch list
             // is loaded.
             lookUpRecyclerList.hide()
@@ -161,7 +161,7 @@ class ObjectTypeLookUpActivity : AppCompatActivity() {
             // Branch visits never call Salesforce. They list the branches from the cached
             // metadata, so the progress bar is dropped and the list is shown at once.
             if (selectedSearchType.displayName == EnVisitType.BRANCH_VISIT.value) {
-                branchList = VisitHelper.getMetadata().branches
+                branchList = VisitHelper.metadata.branches
                 progressBar.gone()
                 lookUpRecyclerList.show()
             } else

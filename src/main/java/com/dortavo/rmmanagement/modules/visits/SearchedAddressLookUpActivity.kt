@@ -99,14 +99,14 @@ class SearchedAddressLookUpActivity : AppCompatActivity() {
     private fun initializeViews() {
         enableToolbar()
         // The intro dialog keeps showing on each visit until its positive button is tapped once.
-        if (!PrefManager.isAddressPopUpViewed()) {
+        if (!PrefManager.isAddressPopUpViewed) {
             DialogHelper(this)
                 .addTitle("Hi There!")
                 .addMessage("This tab contains list of related addresses for the particular object.\nIncase required tap search button to find a new address.")
                 .addPositiveButton("Okay")
                 .addClickListener {
                     if (it.isPositiveButtonClicked()) {
-                        PrefManager.setAddressPopUpViewed(true)
+                        PrefManager.isAddressPopUpViewed = true
                     }
                 }.show()
         }

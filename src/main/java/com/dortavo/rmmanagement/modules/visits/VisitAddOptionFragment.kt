@@ -164,9 +164,9 @@ class VisitAddOptionFragment : Fragment() {
             )
         )
         // Branch visit is offered to every role except BM, RM and CSM
-        if (PrefManager.getUserRole() != EnUserRole.BM.value &&
-            PrefManager.getUserRole() != EnUserRole.RM.value &&
-            PrefManager.getUserRole() != EnUserRole.CSM.value
+        if (PrefManager.userRole != EnUserRole.BM.value &&
+            PrefManager.userRole != EnUserRole.RM.value &&
+            PrefManager.userRole != EnUserRole.CSM.value
         ) {
             // List order is display order, so branch visit, when offered, is always the last row.
             visitObjectType.add(EnVisitType.BRANCH_VISIT.key)

@@ -226,7 +226,7 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
 
     private fun setupFilterBadge() {
         // The badge only marks that a saved filter exists. It shows no count.
-        if (PrefManager.VisitAdvanceFilter?.isNotEmpty() == true) {
+        if (PrefManager.VisitAdvanceFilter?.isNotEmpty == true) {
             filterCount?.visibility = VISIBLE
         } else {
             filterCount?.visibility = GONE
@@ -298,7 +298,7 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
         // Filter source, in priority order: the full saved filter, when it belongs to the
         // logged-in user. Then only the saved start and end dates. Otherwise today from 00:00:00
         // to 23:59:59.
-        if (PrefManager.VisitAdvanceFilter?.isNotEmpty() == true && advanceFilter.sfUserId == PrefManager.userSfId){
+        if (PrefManager.VisitAdvanceFilter?.isNotEmpty == true && advanceFilter.sfUserId == PrefManager.userSfId){
             advanceFilter = getDataFromPreference()
         }else if (PrefManager.VisitAdvanceFilter.visitStartDate.isValid() && PrefManager.VisitAdvanceFilter.visitEndDate.isValid()){
             advanceFilter.startDatetime = PrefManager.VisitAdvanceFilter!!.visitStartDate
@@ -494,8 +494,8 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
      * object. Saved ids and type replace the current ones only when the saved list is non-empty.
      */
     private fun getDataFromPreference():AdvanceFilter {
-        advanceFilter.startDatetime = PrefManager.VisitAdvanceFilter?.visitStartDate
-        advanceFilter.endDatetime = PrefManager.VisitAdvanceFilter?.visitEndDate
+        advanceFilter.startDatetime = PrefManager.VisitAdvanceFilter.visitStartDate
+        advanceFilter.endDatetime = PrefManager.VisitAdvanceFilter.visitEndDate
         // A TypeToken keeps the element type that erasure would drop, so Gson can build an
         // ArrayList<String> from the saved JSON ids.
         val list = object : TypeToken<ArrayList<String>>() {}
@@ -574,40 +574,40 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
                     // nowhere.
                     when (data.key) {
                         EnDashlet.ALL.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.ALL,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.ALL,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.CONNECTOR.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.CONNECTOR,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.CONNECTOR,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.COLLECTION.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.COLLECTION,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.COLLECTION,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.OPPORTUNITY.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.OPPORTUNITY,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.OPPORTUNITY,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.BRANCH.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.getMetadata(), EnFilterType.BRANCH.key,userSfId, advanceFilter)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.metadata, EnFilterType.BRANCH.key,userSfId, advanceFilter)
                         }
                         EnDashlet.LEAD.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.LEAD,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.LEAD,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.CLUSTER.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.getMetadata(), EnFilterType.CLUSTER.key,userSfId, advanceFilter)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.metadata, EnFilterType.CLUSTER.key,userSfId, advanceFilter)
                         }
                         EnDashlet.REGION.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.getMetadata(), EnFilterType.REGION.key,userSfId, advanceFilter)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.metadata, EnFilterType.REGION.key,userSfId, advanceFilter)
                         }
                         EnDashlet.ZONE.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.getMetadata(), EnFilterType.ZONE.key,userSfId, advanceFilter)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.metadata, EnFilterType.ZONE.key,userSfId, advanceFilter)
                         }
                         EnDashlet.USER.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.getMetadata(), EnFilterType.USER.key,userSfId, advanceFilter)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToListViewDataFragment(VisitHelper.metadata, EnFilterType.USER.key,userSfId, advanceFilter)
                         }
                         EnDashlet.BRANCH_VISIT.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.BRANCH_VISIT,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.BRANCH_VISIT,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.BUILDER.value -> {
-                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.BUILDER,advanceFilter,VisitHelper.getMetadata(),entityId)
+                            action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMainFragment(EnVisitType.BUILDER,advanceFilter,VisitHelper.metadata,entityId)
                         }
                         EnDashlet.MY_VIEW.value -> {
                             action = VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitMyViewFragment(userSfId)

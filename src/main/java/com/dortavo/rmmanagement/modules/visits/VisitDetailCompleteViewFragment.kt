@@ -129,7 +129,7 @@ class VisitDetailCompleteViewFragment : Fragment() {
                     .addPositiveButton("No")
                     .addNegativeButton("Yes")
                     .addClickListener { which ->
-                        if (!isPositiveButtonClicked(which)) {
+                        if (!which.isPositiveButtonClicked()) {
                             // Set before navigating, so the dashboard reloads when it appears.
                             PrefManager.shouldRefreshVisitDashboard = true
                             AnalyticsHelper.logEvent(AnalyticsEvent.VISIT_DETAIL_CANCEL)
@@ -326,7 +326,7 @@ class VisitDetailCompleteViewFragment : Fragment() {
                     )
                 }
                 // originChange selects the edited origin over the actual one.
-                it.tvVisitOriginAddress.text = if (originChange) origin.addressString else actualOrigin.addressString
+                it.tvVisitOriginAddress.text = if (originChange) origin.getAddressString() else actualOrigin.getAddressString()
                 if (shouldCallApi) {
                     it.tvVisitResult.text = result
                     it.tvVisitReason.text = reason
@@ -422,7 +422,7 @@ class VisitDetailCompleteViewFragment : Fragment() {
                         )
                     }
                 }
-                it.tvVisitDestinationAddress.text = destination.addressString
+                it.tvVisitDestinationAddress.text = destination.getAddressString()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dortavo.rmmanagement.common.OnCompleteWithValueListener
 import com.dortavo.rmmanagement.databinding.FragmentVisitDetailViewBottomSheetListDialogBinding
@@ -57,7 +57,7 @@ class VisitDetailViewBottomSheetFragment : BottomSheetDialogFragment() {
         // navArgs throws if the fragment was opened without arguments.
         visitDetail = args.visitDetails
         binding.tvVisitRemarkData.text = visitDetail.remark
-        binding.tvVisitActualDestinationData.text = visitDetail.actualDestination.addressString
+        binding.tvVisitActualDestinationData.text = visitDetail.actualDestination.getAddressString()
         if (visitDetail.pdcNumber.isValid()) {
             binding.tvPdcNumber.show()
             binding.tvPdcNumberData.show()
@@ -80,7 +80,7 @@ class VisitDetailViewBottomSheetFragment : BottomSheetDialogFragment() {
             binding.cvOriginChangeWarning.show()
             binding.tvVisitOrigin.show()
             binding.tvVisitOriginData.show()
-            binding.tvVisitOriginData.text = visitDetail.actualOrigin.addressString
+            binding.tvVisitOriginData.text = visitDetail.actualOrigin.getAddressString()
         }
         binding.cvCancel.setOnClickListener {
             dismiss()

@@ -13,10 +13,10 @@ object VisitHelper {
     fun clearSelection() {
         // Null lists are skipped. Only the selected flags reset, and the lists themselves are
         // kept.
-        metadata.zones?.forEach { it.selected = false }
-        metadata.regions?.forEach { it.selected = false }
-        metadata.clusters?.forEach { it.selected = false }
-        metadata.branches?.forEach { it.selected = false }
-        metadata.users?.forEach { it.selected = false }
+        metadata.zones?.forEach { it.isSelected = false }
+        metadata.regions?.forEach { it.isSelected = false }
+        metadata.clusters?.forEach { it.isSelected = false }
+        metadata.branches?.forEach { it.isSelected = false }
+        metadata.users?.forEach { it.isSelected = false }
     }
 }

@@ -70,7 +70,7 @@ class VisitMainActivity : AppCompatActivity() {
 
         screen = intent.getStringExtra("initialScreen")
 
-        enableToolbar(this)
+        enableToolbar()
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.visit_nav_host_fragment) as NavHostFragment
 
@@ -80,7 +80,7 @@ class VisitMainActivity : AppCompatActivity() {
         // otherwise on the dashboard
         if(screen == "HomeFragment"){
             navGraph.setStartDestination(R.id.listViewDataFragment)
-        }else if(isValidData(objectType)&&isValidData(objectId)&&isValidData(objectName)&&isValidData(mobileNumber)){
+        }else if(objectType.isValidData()&&objectId.isValidData()&&objectName.isValidData()&&mobileNumber.isValidData()){
             navGraph.setStartDestination(R.id.newVisitCustomerSelectionFragment)
         }else{
             navGraph.setStartDestination(R.id.visitDashboardFragment)

@@ -146,7 +146,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
 
     private fun setupFilterBadge() {
         // The badge reflects the saved filter preferences, not the filter currently in memory.
-        if (PrefManager.VisitAdvanceFilter.isNotEmpty()) {
+        if (PrefManager.VisitAdvanceFilter.isNotEmpty) {
             filterCount?.visibility = View.VISIBLE
         } else {
             filterCount?.visibility = View.GONE
@@ -176,7 +176,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
         visitObjectType.add(visitType)
 
         // This block of code is to set default/pre-applied filters for the module
-        if (PrefManager.VisitAdvanceFilter.isNotEmpty() &&
+        if (PrefManager.VisitAdvanceFilter.isNotEmpty &&
             advanceFilter.sfUserId == PrefManager.userSfId
         ) {
             getDataFromPreference()
@@ -325,7 +325,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
         // The bottom bar spins only for pages after the first. The first page uses the swipe
         // spinner.
         binding.progressBar1.isIndeterminate = page > 0
-        val visitApiService = ApiService.Factory_2
+        val visitApiService = ApiService.Factory
             .createV2()
             .getAllVisits(page, ITERATION_SIZE, advanceFilter)
         NetworkingUtils.commonApiHelper(activity, visitApiService) { isSuccess, response ->
@@ -454,12 +454,12 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
 
                 // When the planned origin has no valid street, the actual origin is shown instead.
                 if (visit.origin.isValidStreet()) {
-                    binding.tvStartDestinationAddress.text = visit.origin.addressString
+                    binding.tvStartDestinationAddress.text = visit.origin.getAddressString()
                 } else {
-                    binding.tvStartDestinationAddress.text = visit.actualOrigin.addressString
+                    binding.tvStartDestinationAddress.text = visit.actualOrigin.getAddressString()
                 }
 
-                binding.tvEndDestinationAddress.text = visit.destination.addressString
+                binding.tvEndDestinationAddress.text = visit.destination.getAddressString()
                 binding.parentView.setOnClickListener {
                     // The user's own pending visits open the pending screen by id. Every other
                     // visit opens the complete view with the visit object.
@@ -525,7 +525,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
         withContext(Dispatchers.IO) {
             val (isSuccess, response) = NetworkingUtils.commonApiHelper(
                 activity,
-                ApiService.Factory_2.createV2().update(
+                ApiService.Factory.createV2().update(
                     imageMultiPart,
                     visitDetail
                 )

@@ -93,7 +93,7 @@ class VisitMyViewFragment : Fragment() {
         advanceFilter.status = "COMPLETED"
         advanceFilter.objectType = arrayListOf("ALL")
         // With no user id passed in, this falls back to the logged-in user's id.
-        advanceFilter.sfUserId = if (!sfUserId.isValid()) PrefManager.getUserSfId() else sfUserId
+        advanceFilter.sfUserId = if (!sfUserId.isValid()) PrefManager.userSfId else sfUserId
 
         binding.rvMyVisitView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -310,7 +310,7 @@ class VisitMyViewFragment : Fragment() {
                 )
 
                 holder.hView.tvVisitTime.text = startDatetime
-                holder.hView.tvVisitAddress.text = visit.destination.addressString
+                holder.hView.tvVisitAddress.text = visit.destination.getAddressString()
 
                 val visitType = EnVisitType.get(visit.objectType!!)
                 // When the object type has no matching EnVisitType, the type label is left as it

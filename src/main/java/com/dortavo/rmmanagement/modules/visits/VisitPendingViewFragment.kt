@@ -371,7 +371,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
   private fun handleCollection() {
     communicationFragment = CommunicationFragment.newInstance(
       communicationList,
-      object : OnCompleteWithValueListener() {
+      object : OnCompleteWithValueListener {
         override fun onComplete(selectedItem: String) {
           initiateCall(selectedItem)
         }
@@ -602,11 +602,11 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
         // originChange selects the planned origin, and otherwise the recorded actual origin is
         // shown.
         if(originChange){
-          it.tvStartDestinationAddress.text = visitDetail.origin.addressString
+          it.tvStartDestinationAddress.text = visitDetail.origin.getAddressString()
         }else{
-          it.tvStartDestinationAddress.text = visitDetail.actualOrigin.addressString
+          it.tvStartDestinationAddress.text = visitDetail.actualOrigin.getAddressString()
         }
-        it.tvEndDestinationAddress.text = destination.addressString
+        it.tvEndDestinationAddress.text = destination.getAddressString()
       }
     }
   }
@@ -616,7 +616,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
    */
   private fun populateResults() {
     val results: ArrayList<String> = arrayListOf()
-    VisitHelper.getVisitData().visitResultMetaData.forEach {
+    VisitHelper.visitData.visitResultMetaData.forEach {
       if (it.type == visitDetail.objectType) {
         results.add(it.name)
       }
@@ -772,7 +772,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
    * fails, the visit is saved offline instead of being sent.
    */
   private fun processActualDirectionsAndUpdateVisit() {
-    val locationData: MutableMap<String, Any?> = HashMap()
+    val locationData: HashMap<String, Any> = HashMap()
     if (!visitDetail.originChange) {
       locationData["originLatitude"] = visitDetail.actualOrigin.latitude
       locationData["originLongitude"] = visitDetail.actualOrigin.longitude
@@ -885,7 +885,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
     DefaultLoader.show(activity)
     UserRestUtils.initiateCall(
       activity,
-      mobileNumber.replace("\\s+".toRegex(), "").getTruncatedDataFromEnd(10),
+      getTruncatedDataFromEnd(mobileNumber.replace("\\s+".toRegex(), ""), 10),
       visitDetail.objectId!!,
       EnVisitType.get(visitDetail.objectType!!)?.sfObject ?: "NA"
     ) { status, message, response ->
@@ -1075,7 +1075,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
       val height = bitmap.height
       val watermark = DateTimeUtils.getDateTime(DateTimeFormat.yyyy_MM_dd_HH_mm_ss)
       val gText = "Lat: " + visitDetail.actualOrigin.latitude + " Long: " +
-              visitDetail.actualOrigin.longitude + "\n" + visitDetail.actualOrigin.addressString + "\n" + "Date: " + watermark
+              visitDetail.actualOrigin.longitude + "\n" + visitDetail.actualOrigin.getAddressString() + "\n" + "Date: " + watermark
       val activeTextPaint =  TextPaint(Paint.ANTI_ALIAS_FLAG)
       // Text size scales with the image height. For example, a 4000 px tall photo gets 4000 ×
       // 0.020 = 80 px text.

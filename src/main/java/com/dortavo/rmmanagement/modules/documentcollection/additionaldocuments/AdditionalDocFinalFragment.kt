@@ -97,7 +97,7 @@ class AdditionalDocFinalFragment : Fragment() {
 
                 // Marks the same object that goes into the result. If it is null, the result
                 // carries a null extra.
-                documentInfo?.verified = true
+                documentInfo?.isVerified = true
                 finishAndGoBack()
             }
         }

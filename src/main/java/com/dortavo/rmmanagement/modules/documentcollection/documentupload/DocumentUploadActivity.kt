@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.databinding.ActivityDocumentUploadBinding
-import com.dortavo.rmmanagement.models.propertyImageOptions
+import com.dortavo.rmmanagement.models.getPropertyImageOptions
 import com.dortavo.rmmanagement.modules.selfonboarding.ApplicantType
 import com.dortavo.rmmanagement.utilities.DialogHelper
 import com.dortavo.rmmanagement.utilities.ImagePickerActivity
@@ -108,7 +108,7 @@ class DocumentUploadActivity : AppCompatActivity() {
                     PropertyImageOptionsFragment.newInstance().also {
                         it.source = source
                         it.opportunityId = opportunityId
-                        it.propertyImages = propertyImageOptions
+                        it.propertyImages = getPropertyImageOptions()
                         it.applicantName = applicantFullName
                     },
                     Screen.DOCUMENT_CATEGORY.tag
@@ -167,7 +167,7 @@ class DocumentUploadActivity : AppCompatActivity() {
     }
 
     private fun initializeView() {
-        enableToolbar(this)
+        enableToolbar()
     }
 
     private fun loadFragment(fragment: Fragment, tag: String) {

@@ -9,8 +9,8 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.databinding.FragmentDocumentUploadOptionBinding
 import com.dortavo.rmmanagement.models.DocumentImageOption
 import com.dortavo.rmmanagement.models.MultiDocumentType
-import com.dortavo.rmmanagement.models.bankingImageOptions
-import com.dortavo.rmmanagement.models.incomeImageOptions
+import com.dortavo.rmmanagement.models.getBankingImageOptions
+import com.dortavo.rmmanagement.models.getIncomeImageOptions
 import com.dortavo.rmmanagement.modules.documentcollection.documentupload.DocumentUploadActivity.Screen
 import com.dortavo.rmmanagement.utilities.ActionSource
 import com.dortavo.rmmanagement.utilities.Source
@@ -124,7 +124,7 @@ class DocumentUploadOptionFragment : Fragment() {
                             // Banking and income both open the same category screen and differ
                             // only in the option list passed. Neither sets selectedDocumentType
                             // here.
-                            it.propertyImages = bankingImageOptions
+                            it.propertyImages = getBankingImageOptions()
                             it.actionSource = ActionSource.DOCUMENT_IMAGES
                             it.applicantName = applicantName
                         },
@@ -141,7 +141,7 @@ class DocumentUploadOptionFragment : Fragment() {
                         PropertyImageOptionsFragment.newInstance().also {
                             it.source = source
                             it.opportunityId = opportunityId
-                            it.propertyImages = incomeImageOptions
+                            it.propertyImages = getIncomeImageOptions()
                             it.actionSource = ActionSource.DOCUMENT_IMAGES
                             it.applicantName = applicantName
                         },

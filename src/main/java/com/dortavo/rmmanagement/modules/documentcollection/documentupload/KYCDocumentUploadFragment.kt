@@ -26,7 +26,7 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.databinding.DocumentImageRecyclerViewItem2Binding
 import com.dortavo.rmmanagement.databinding.FragmentDocumentUploadBinding
 import com.dortavo.rmmanagement.models.DocumentImageType
-import com.dortavo.rmmanagement.models.KYCDocumentImageOptions
+import com.dortavo.rmmanagement.models.getKYCDocumentImageOptions
 import com.dortavo.rmmanagement.networking.SalesforceRestUtils
 import com.dortavo.rmmanagement.utilities.AnalyticsHelper
 import com.dortavo.rmmanagement.utilities.DEFAULT_ERROR_MESSAGE
@@ -62,7 +62,7 @@ class KYCDocumentUploadFragment : Fragment() {
     private var selectedPosition = 0
     var source: Source = Source.OTHER
     var opportunityId: String = "NA"
-    private var documentImages = KYCDocumentImageOptions
+    private var documentImages = getKYCDocumentImageOptions()
     var applicantName: String = "NA"
 
     override fun onCreateView(
@@ -141,7 +141,7 @@ class KYCDocumentUploadFragment : Fragment() {
                     .setCancelable(false)
                     .addClickListener {
                         isBackDialogueVisible = false
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             // Yes runs the same path as the upload button; No leaves through the
                             // activity's own back handling.
                             binding.buttonUpload.callOnClick()
@@ -287,7 +287,7 @@ class KYCDocumentUploadFragment : Fragment() {
 
             holder.binding.run {
 
-                tvDocumentTitle.text = DocumentImageType[documentImage.imageType]?.value
+                tvDocumentTitle.text = DocumentImageType.get(documentImage.imageType)?.value
 
                 if (documentImage.isSet) {
                     ivDocument.show()
@@ -384,7 +384,7 @@ class KYCDocumentUploadFragment : Fragment() {
                     .addClickListener {
                         // Marks the activity's data as changed before leaving, so the previous
                         // screen can react.
-                        DocumentUploadActivity.setHasDataBeenUpdated(true)
+                        DocumentUploadActivity.hasDataBeenUpdated = true
                         activity?.onBackPressed()
                     }
                     .show()
@@ -396,7 +396,7 @@ class KYCDocumentUploadFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener {
-                        if (isPositiveButtonClicked(it))
+                        if (it.isPositiveButtonClicked())
                             // Retry starts the whole upload again, including building a new PDF.
                             upload()
                     }

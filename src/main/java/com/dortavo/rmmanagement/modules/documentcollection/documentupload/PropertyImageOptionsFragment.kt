@@ -93,7 +93,7 @@ class PropertyImageOptionsFragment : Fragment() {
                 mainContainer.setOnClickListener {
                     // The selected type is stored on the activity before the upload screen is
                     // pushed.
-                    DocumentUploadActivity.setSelectedDocumentType(image.type)
+                    DocumentUploadActivity.selectedDocumentType = image.type
                     activity?.run {
                         hideKeyboard()
                         // The four animations are enter, exit, pop-enter and pop-exit, so going

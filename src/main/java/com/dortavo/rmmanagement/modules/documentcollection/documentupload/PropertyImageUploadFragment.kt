@@ -310,7 +310,7 @@ class PropertyImageUploadFragment : Fragment() {
                             val optionsFragment = fragmentActivity.supportFragmentManager.findFragmentByTag(DocumentUploadActivity.Screen.DOCUMENT_CATEGORY.tag) as? PropertyImageOptionsFragment
                             // Flags the change and refreshes the options screen before popping
                             // back, so the options screen shows the upload.
-                            DocumentUploadActivity.setHasDataBeenUpdated(true)
+                            DocumentUploadActivity.hasDataBeenUpdated = true
                             optionsFragment?.onDataChange()
                             fragmentActivity.onBackPressed()
                         }

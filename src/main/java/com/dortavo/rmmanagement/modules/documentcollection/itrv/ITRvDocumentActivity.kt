@@ -92,7 +92,7 @@ class ITRvDocumentActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        hideKeyboardWhenTappedAround(parentView)
+        parentView.hideKeyboardWhenTappedAround()
     }
 
     private fun loadFragment(fragment: Fragment, tag: String) {

@@ -45,8 +45,8 @@ class ITRvManualInputFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
-        hideKeyboardWhenTappedAround(view)
+        view.blockUserInteraction()
+        view.hideKeyboardWhenTappedAround()
         initializeViews()
     }
 
@@ -103,7 +103,7 @@ class ITRvManualInputFragment : Fragment() {
         params["pan"] = pan
         // mobileNumber is "NA" when none was passed to newInstance.
         params["mobile_number"] = mobileNumber
-        DocumentKYCUtils.performITRvManual(activity, params) { responseZest ->
+        DocumentKYCUtils.performITRvManual(activity, params as HashMap<String, Any>) { responseZest ->
             DefaultLoader.hide()
             responseZest?.let {
                 // getJSONObject throws when "result" is absent. A missing validity reads as "",
@@ -120,8 +120,8 @@ class ITRvManualInputFragment : Fragment() {
                                     // The returned document id is the acknowledgement number, not
                                     // the PAN.
                                     this.id = ack
-                                    verified = true
-                                    set = true
+                                    isVerified = true
+                                    isSet = true
                                     type = DocumentType.ITR.key
                                 }
                                 // The launching screen reads this under "soDocumentData" with

@@ -244,7 +244,7 @@ class ITRvOCRFragment : Fragment() {
         // A number that validString() reports as "NA" is replaced with the self-onboarding primary
         // number. The !! throws if that data or number is null.
         if (mobileNumber.validString() == "NA") {
-            mobileNumber = SelfOnBoardingHelper.getSelfOnBoardingData()?.primaryMobileNumber!!
+            mobileNumber = SelfOnBoardingHelper.selfOnBoardingData?.primaryMobileNumber!!
         }
 
         DocumentKYCUtils.performITRvOCR(

@@ -76,7 +76,7 @@ class UANEmployerLookupFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         // Both "NA" checks run before initializeView, so on bad input no adapter is attached and
         // no request is sent; the dialogs cannot be cancelled, so going back is the only way out.
         if (uan == "NA") {
@@ -118,7 +118,7 @@ class UANEmployerLookupFragment : Fragment() {
             tvStatus.text = getString(R.string.searching)
             // A non-null result counts as success even if the array is empty; that shows the
             // result heading over an empty list.
-            DocumentKYCUtils.getUANEmployerDetails(activity, mobileNumber, uan, callBack = { employerDetails, errorMessage ->
+            DocumentKYCUtils.getUANEmployerDetails(activity, mobileNumber, uan, completion = { employerDetails, errorMessage ->
                 DefaultLoader.hide()
                 if (employerDetails != null) {
                     tvStatus.text = getString(R.string.employer_result_for_uan, uan)
@@ -143,7 +143,7 @@ class UANEmployerLookupFragment : Fragment() {
                         .setCancelable(false)
                         .addPositiveButton("Retry").addNegativeButton("Cancel")
                         .addClickListener { index ->
-                            if (isPositiveButtonClicked(index)) {
+                            if (index.isPositiveButtonClicked()) {
                                 // Retry repeats the whole lookup, including the loader and the
                                 // "searching" status; there is no retry limit.
                                 getUANEmployerDetails()

@@ -66,7 +66,7 @@ class UANLookupFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeView()
     }
 
@@ -77,9 +77,9 @@ class UANLookupFragment : Fragment() {
             }
 
             // The search box is pre-filled with the onboarding mobile number unless it is "NA".
-            SelfOnBoardingHelper.getSelfOnBoardingData()?.let { data ->
+            SelfOnBoardingHelper.selfOnBoardingData?.let { data ->
                 if (data.primaryMobileNumber != "NA") {
-                    etSearchBox.text = toEditable(data.primaryMobileNumber)
+                    etSearchBox.text = data.primaryMobileNumber.toEditable()
                 }
             }
 
@@ -97,7 +97,7 @@ class UANLookupFragment : Fragment() {
                             }
                             UANLookupMainActivity.UANLookupSource.UAN_EMPLOYER_LOOKUP -> {
                                 activity?.let {
-                                    hideKeyboard(it)
+                                    it.hideKeyboard()
                                     // Uses add, not replace, so this fragment and its results stay
                                     // underneath; back returns to the list without searching
                                     // again.
@@ -127,7 +127,7 @@ class UANLookupFragment : Fragment() {
             // Input is accepted only when it is exactly 10 characters after trimming. For example,
             // " 9876543210 " passes, while "98765" shows the dialog.
             if (inputMobileNumber.isNotEmpty() && inputMobileNumber.length == 10) {
-                activity?.let { hideKeyboard(it) }
+                activity?.let { it.hideKeyboard() }
                 // Stored before searching so the employer screen gets the same number the listed
                 // UANs were found for.
                 mobileNumber = inputMobileNumber
@@ -141,7 +141,7 @@ class UANLookupFragment : Fragment() {
 
     private fun searchUAN(mobileNumber: String) {
         DefaultLoader.show(activity)
-        DocumentKYCUtils.searchUAN(activity, mobileNumber, callBack = { result, errorMessage ->
+        DocumentKYCUtils.searchUAN(activity, mobileNumber, completion = { result, errorMessage ->
             DefaultLoader.hide()
             if (!result.isNullOrEmpty()) {
                 // Replaces the list reference so that taps index the same list the adapter is
@@ -154,7 +154,7 @@ class UANLookupFragment : Fragment() {
                     .setCancelable(false)
                     .addPositiveButton("Retry").addNegativeButton("Cancel")
                     .addClickListener { index ->
-                        if (isPositiveButtonClicked(index)) {
+                        if (index.isPositiveButtonClicked()) {
                             // Retry reuses the searched number. Cancel only closes the dialog,
                             // which leaves the screen ready for new input.
                             searchUAN(mobileNumber)

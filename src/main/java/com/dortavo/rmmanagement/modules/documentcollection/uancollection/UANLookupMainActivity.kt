@@ -55,7 +55,7 @@ class UANLookupMainActivity : AppCompatActivity() {
             Screen.UAN_LOOKUP -> {
                 val frag = UANLookupFragment.newInstance()
                 // Only the lookup fragment is given the source.
-                frag.setSource(this.source)
+                frag.source = this.source
                 loadFragment(frag, Screen.UAN_LOOKUP.tag)
             }
             Screen.UAN_EMPLOYER_LOOKUP -> loadFragment(UANEmployerLookupFragment.newInstance(), Screen.UAN_EMPLOYER_LOOKUP.tag)
@@ -82,7 +82,7 @@ class UANLookupMainActivity : AppCompatActivity() {
     }
 
     private fun initializeView() {
-        enableToolbar(this)
+        enableToolbar()
         title = "UAN lookup"
     }
 

@@ -84,7 +84,7 @@ class MyLeadListFragment : Fragment(), SearchView.OnQueryTextListener {
 
     override fun onResume() {
         super.onResume()
-        activity?.title = Screen.LEAD_LIST_FRAGMENT.getTitle()
+        activity?.title = Screen.LEAD_LIST_FRAGMENT.title
     }
 
     override fun onDestroy() {
@@ -352,8 +352,8 @@ class MyLeadListFragment : Fragment(), SearchView.OnQueryTextListener {
                         // it, so pressing back returns to the list as it was.
                         transaction
                             .setCustomAnimations(R.anim.move_right_in_activity, R.anim.move_left_out_activity, R.anim.move_left_in_activity, R.anim.move_right_out_activity)
-                            .add(R.id.fragmentContainer, LeadDetailFragment.newInstance(lead.id).apply { source = ActionSource.LEAD_DETAIL }, Screen.LEAD_DETAIL_FRAGMENT.getTag())
-                            .addToBackStack(Screen.LEAD_LIST_FRAGMENT.getTag())
+                            .add(R.id.fragmentContainer, LeadDetailFragment.newInstance(lead.id).apply { source = ActionSource.LEAD_DETAIL }, Screen.LEAD_DETAIL_FRAGMENT.tag)
+                            .addToBackStack(Screen.LEAD_LIST_FRAGMENT.tag)
                             .commit()
                     }
                     AnalyticsHelper.logEvent(AnalyticsEvent.OPEN_LEAD_DETAIL)

@@ -67,12 +67,12 @@ class OppAdditionalAndVerificationActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         title = Screen.ADDITIONAL_DETAIL.title
 
          when (screenToOpen) {
              Screen.ADDITIONAL_DETAIL -> {
-                 loadFragment(this, OppAdditionalDetailFragment.newInstance(), Screen.ADDITIONAL_DETAIL.tag)
+                 loadFragment(OppAdditionalDetailFragment.newInstance(), Screen.ADDITIONAL_DETAIL.tag)
              }
              else -> {}
          }

@@ -89,7 +89,7 @@ class OppAdditionalDetailFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initiateView()
         populateData()
     }
@@ -146,8 +146,7 @@ class OppAdditionalDetailFragment: Fragment() {
         }
 
         activity?.let {
-            addAndPushFragment(
-                it,
+            it.addAndPushFragment(
                 OppAdditionalEditFragment.newInstance(),
                 OppAdditionalAndVerificationActivity.Screen.ADDITIONAL_EDIT.tag,
                 OppAdditionalAndVerificationActivity.Screen.ADDITIONAL_DETAIL.tag

@@ -356,7 +356,7 @@ class OppAdditionalEditFragment : Fragment() {
             requireActivity(),
             SalesforceObjectType.OPPORTUNITY,
             OpportunityMasterActivity.opportunity?.id ?: "NA",
-            updatedFields
+            updatedFields as HashMap<String, Any>
         ) { isSuccess: Boolean, failMsg: String? ->
 
             DefaultLoader.hide()
@@ -388,7 +388,7 @@ class OppAdditionalEditFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener { which ->
-                        if (isPositiveButtonClicked(which)) {
+                        if (which.isPositiveButtonClicked()) {
                             // Retry re-runs the whole diff against the same newAnVInfo, so edits
                             // made since the failure are included too.
                             updateInfo()

@@ -536,7 +536,7 @@ class OppAppEditDetailsOneFragment: Fragment() {
             requireActivity(),
             SalesforceObjectType.OPPORTUNITY,
             OpportunityMasterActivity.opportunity?.id ?: "NA",
-            mapToUpdate) { isSuccess, errMsg ->
+            mapToUpdate as HashMap<String, Any>) { isSuccess, errMsg ->
 
             DefaultLoader.hide()
 
@@ -576,7 +576,7 @@ class OppAppEditDetailsOneFragment: Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener {
-                        if(isPositiveButtonClicked(it)) {
+                        if(it.isPositiveButtonClicked()) {
                             // Retry repeats the diff and request with the values already in
                             // applicantInfo. The checks in onUpdatePressed are not run again.
                             updateInfo()

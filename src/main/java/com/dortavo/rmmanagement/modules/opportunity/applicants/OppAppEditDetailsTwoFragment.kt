@@ -116,7 +116,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
         bUpdate.setOnClickListener { onUpdatePressed() }
 
         spinnerReligion.apply {
-            adapter = context.getSpinnerAdapter(context.resources.getStringArray(R.array.religion_array))
+            adapter = getSpinnerAdapter(context, context.resources.getStringArray(R.array.religion_array))
             // The spinner writes the chosen text straight into contactInfo. onUpdatePressed
             // rejects "Select" and values validString() reports as "NA".
             setOnItemSelectedListener { newApplicantInfo.contactInfo.religion = it }
@@ -155,8 +155,8 @@ class OppAppEditDetailsTwoFragment : Fragment() {
             } else {
                 DateTimeUtils.getDateTime(DateTimeFormat.yyyy_MM_dd)
             }
-            DateTimeUtils.openDatePicker(requireActivity(), date, title = "Set DOB",
-                isNotPastDateAllowed = false, isNotFutureDateAllowed = true) {
+            DateTimeUtils.openDatePicker(requireActivity(), date, buttonText = "Set DOB",
+                shouldSetMinDate = false, setMax18 = true) {
                 newApplicantInfo.contactInfo.dob = it
                 tvDOB.text = DateTimeUtils.getDateTime(it, DateTimeFormat.yyyy_MM_dd,
                     DateTimeFormat.d_MMM_yyyy)
@@ -225,7 +225,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
         // Checked only when both address strings are equal. The change listener runs only if this
         // flips the switch, so displayPermanentAddress() is called just above to fill the
         // permanent fields either way.
-        switchPermanentAddress.isChecked = (contactInfo.otherAddress.addressString == contactInfo.mailingAddress.addressString)
+        switchPermanentAddress.isChecked = (contactInfo.otherAddress.getAddressString() == contactInfo.mailingAddress.getAddressString())
     }
 
     /**
@@ -450,7 +450,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
 
             // Any difference in addressString sends all four mailing fields, not just the one that
             // changed.
-            if (contactInfoOld.mailingAddress.addressString != contactInfo.mailingAddress.addressString) {
+            if (contactInfoOld.mailingAddress.getAddressString() != contactInfo.mailingAddress.getAddressString()) {
                 shouldUpdate = true
                 contactInfo.mailingAddress.let {
                     fields["MailingCity"] = it.city.substringTo(40)
@@ -459,7 +459,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
                     fields["MailingStreet"] = it.street.substringTo(200)
                 }
             }
-            if (contactInfoOld.otherAddress.addressString != contactInfo.otherAddress.addressString) {
+            if (contactInfoOld.otherAddress.getAddressString() != contactInfo.otherAddress.getAddressString()) {
                 shouldUpdate = true
                 contactInfo.otherAddress.let {
                     fields["OtherCity"] = it.city.substringTo(40)
@@ -482,9 +482,9 @@ class OppAppEditDetailsTwoFragment : Fragment() {
         DefaultLoader.show(activity)
         SalesforceRestUtils.updateObject(
             activity = requireActivity(),
-            type = SalesforceObjectType.CONTACT,
-            id = newApplicantInfo.contactInfo.id,
-            params = fields
+            objectType = SalesforceObjectType.CONTACT,
+            objectId = newApplicantInfo.contactInfo.id,
+            params = fields as HashMap<String, Any>
         ) { isSuccess, data ->
             DefaultLoader.hide()
             if (isSuccess) {
@@ -526,7 +526,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener { which: Int ->
-                        if (which.isPositiveButtonClicked) {
+                        if (which.isPositiveButtonClicked()) {
                             // Retry rebuilds fields against the stored applicant, which is
                             // unchanged after a failure, so the same changes are sent again.
                             updateInfo()

@@ -185,8 +185,8 @@ class OppApplicantDetailViewFragment : Fragment() {
                     // the activity's data and a later populateData.
                     activity?.addAndPushFragment(
                         OppAppEditDetailsTwoFragment.newInstance(applicantType, newApplicantInfo.asCopy()),
-                        screenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_TWO.tag,
-                        backScreenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag
+                        tag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_TWO.tag,
+                        backStackTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag
                     )
                 }
                 AnalyticsHelper.logEvent("opp_editBasicInfo${applicantType.shortName.capitalizeFirstLetter()}")
@@ -195,8 +195,8 @@ class OppApplicantDetailViewFragment : Fragment() {
                 if (OpportunityMasterActivity.isOpportunityNotEditable(requireContext())) return@setOnClickListener
                 activity?.addAndPushFragment(
                     OppAppEditDetailsOneFragment.newInstance(applicantType, newApplicantInfo.asCopy()),
-                    screenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_ONE.tag,
-                    backScreenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag
+                    tag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_ONE.tag,
+                    backStackTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag
                 )
                 AnalyticsHelper.logEvent("opp_editPersonalInfo${applicantType.shortName.capitalizeFirstLetter()}")
             }
@@ -205,8 +205,8 @@ class OppApplicantDetailViewFragment : Fragment() {
                 // Professional info opens the same edit screen as personal info.
                 activity?.addAndPushFragment(
                     OppAppEditDetailsOneFragment.newInstance(applicantType, newApplicantInfo.asCopy()),
-                    screenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_ONE.tag,
-                    backScreenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag
+                    tag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_ONE.tag,
+                    backStackTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag
                 )
                 AnalyticsHelper.logEvent("opp_editProfessionalInfo${applicantType.shortName.capitalizeFirstLetter()}")
             }
@@ -234,7 +234,7 @@ class OppApplicantDetailViewFragment : Fragment() {
                     .addPositiveButton("Request")
                     .addNegativeButton("Cancel")
                     .addClickListener {
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             requestBankStatement()
                         }
                     }.show()
@@ -355,16 +355,16 @@ class OppApplicantDetailViewFragment : Fragment() {
             tvReligion.text = contactInfo.religion.validString()
             // Without a valid address the view keeps whatever text it already had. The same holds
             // for DOB and loan amount below.
-            if (contactInfo.mailingAddress.isValid) {
-                tvCurrentAddress.text = contactInfo.mailingAddress.addressString
+            if (contactInfo.mailingAddress.isValid()) {
+                tvCurrentAddress.text = contactInfo.mailingAddress.getAddressString()
             }
             // The permanent address row is shown only when it is valid and differs from the
             // current address.
-            if (contactInfo.otherAddress.isValid &&
-                contactInfo.otherAddress.addressString != contactInfo.mailingAddress.addressString) {
+            if (contactInfo.otherAddress.isValid() &&
+                contactInfo.otherAddress.getAddressString() != contactInfo.mailingAddress.getAddressString()) {
                 viewOtherAddress.show()
                 dividerOtherAddress.show()
-                tvPermanentAddress.text = contactInfo.otherAddress.addressString
+                tvPermanentAddress.text = contactInfo.otherAddress.getAddressString()
             } else {
                 viewOtherAddress.gone()
                 dividerOtherAddress.gone()
@@ -373,8 +373,8 @@ class OppApplicantDetailViewFragment : Fragment() {
             if (contactInfo.dob.validString() != "NA") {
                 tvDOB.text = DateTimeUtils.getDateTime(
                     contactInfo.dob,
-                    inputDateTimeFormat = DateTimeFormat.yyyy_MM_dd,
-                    outputDateTimeFormat = DateTimeFormat.d_MMM_yyyy
+                    inputFormat = DateTimeFormat.yyyy_MM_dd,
+                    outputFormat = DateTimeFormat.d_MMM_yyyy
                 )
             }
             // A zero or negative loan amount leaves the view unchanged.
@@ -464,7 +464,7 @@ class OppApplicantDetailViewFragment : Fragment() {
 
             DialogHelper(activity).addTitle("Hi There!").addMessage(message)
                 .addPositiveButton("Yes").addNegativeButton("No").addClickListener {
-                    if (isPositiveButtonClicked(it)) requestCIBIL()
+                    if (it.isPositiveButtonClicked()) requestCIBIL()
                 }.show()
         }
     }
@@ -501,7 +501,7 @@ class OppApplicantDetailViewFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener {
-                        if (isPositiveButtonClicked(it)) requestBankStatement()
+                        if (it.isPositiveButtonClicked()) requestBankStatement()
                     }.show()
             }
         }
@@ -526,7 +526,7 @@ class OppApplicantDetailViewFragment : Fragment() {
         body["applicantOpportunityId"] = OpportunityMasterActivity.opportunity?.id ?: "NA"
         body["applicantSource"] = applicantSource.value
 
-        NetworkingUtils.commonApiHelper(activity, ApiService.create().updateApplicantAndFetchVerifiedDetails(body)) { isSuccess, responseJSON ->
+        NetworkingUtils.commonApiHelper(activity, ApiService.create().updateApplicantAndFetchVerifiedDetails(body as HashMap<String, Any>)) { isSuccess, responseJSON ->
             DefaultLoader.hide()
             if (isSuccess && responseJSON != null) {
                 if (responseJSON.isSuccess()) {
@@ -566,7 +566,7 @@ class OppApplicantDetailViewFragment : Fragment() {
                         .addNegativeButton("Cancel")
                         .setCancelable(false)
                         .addClickListener {
-                            if (isPositiveButtonClicked(it)) {
+                            if (it.isPositiveButtonClicked()) {
                                 updateApplicantAndFetchVerifiedDetails()
                             } else {
                                 goBack()
@@ -582,7 +582,7 @@ class OppApplicantDetailViewFragment : Fragment() {
                     .addNegativeButton("Cancel")
                     .setCancelable(false)
                     .addClickListener {
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             updateApplicantAndFetchVerifiedDetails()
                         } else {
                             goBack()
@@ -645,7 +645,7 @@ class OppApplicantDetailViewFragment : Fragment() {
                     .addPositiveButton("Retry")
                     .addNegativeButton("Cancel")
                     .addClickListener {
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             updateAppProfileImage()
                         }
                     }
@@ -676,7 +676,7 @@ class OppApplicantDetailViewFragment : Fragment() {
                     .addNegativeButton("Cancel")
                     .setCancelable(false)
                     .addClickListener {
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             uploadAppProfileImageToSF()
                         } else {
                             // Cancelling a failed Salesforce upload leaves the screen, but

@@ -129,7 +129,7 @@ class OppApplicantMasterActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         // Equals the APPLICANT_DETAIL_VIEW title, and it also shows when the activity opens on
         // co-applicant selection.
         title = "Applicant details"
@@ -138,14 +138,12 @@ class OppApplicantMasterActivity : AppCompatActivity() {
         when (screenToOpen) {
             Screen.APPLICANT_DETAIL_VIEW -> {
                 loadFragment(
-                    this,
                     OppApplicantDetailViewFragment.newInstance(applicantType),
                     Screen.APPLICANT_DETAIL_VIEW.tag
                 )
             }
             Screen.CO_APPLICANT_SELECTION -> {
                 loadFragment(
-                    this,
                     CoAppSelectionFragment.newInstance(),
                     Screen.CO_APPLICANT_SELECTION.tag
                 )

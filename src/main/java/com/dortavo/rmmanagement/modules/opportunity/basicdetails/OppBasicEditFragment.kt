@@ -200,7 +200,7 @@ class OppBasicEditFragment : Fragment(){
             requireActivity(),
             SalesforceObjectType.OPPORTUNITY,
             OpportunityMasterActivity.opportunity?.id ?: "NA",
-            body
+            body as HashMap<String, Any>
         ) { status: Boolean, message: String? ->
 
             DefaultLoader.hide()

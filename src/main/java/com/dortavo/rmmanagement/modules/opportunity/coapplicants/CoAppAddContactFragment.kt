@@ -133,15 +133,15 @@ class CoAppAddContactFragment : Fragment() {
             tvDOB.setOnClickListener {
                 DateTimeUtils.openDatePicker(
                     context = requireContext(),
-                    outputDateFormat = DateTimeFormat.dd_MM_yyyy_slash,
-                    title = "Set DOB",
-                    sameOrAfter = false,
-                    sameOrBefore = true
+                    outputFormat = DateTimeFormat.dd_MM_yyyy_slash,
+                    buttonText = "Set DOB",
+                    shouldSetMinDate = false,
+                    setMax18 = true
                 ) { dateTimeString ->
                     newCoApplicantInfo.contactInfo.dob = DateTimeUtils.getDateTime(
-                        dateTimeString = dateTimeString,
-                        inputDateFormat = DateTimeFormat.dd_MM_yyyy_slash,
-                        outputDateFormat = DateTimeFormat.yyyy_MM_dd
+                        dateTime = dateTimeString,
+                        inputFormat = DateTimeFormat.dd_MM_yyyy_slash,
+                        outputFormat = DateTimeFormat.yyyy_MM_dd
                     )
                     tvDOB.text = dateTimeString.toEditable()
                 }
@@ -281,7 +281,7 @@ class CoAppAddContactFragment : Fragment() {
                 }
             }
             // Rebuilt only after both first and last names have been copied in.
-            newCoApplicantInfo.contactInfo.fullName = newCoApplicantInfo.contactInfo.getCompleteName()
+            newCoApplicantInfo.contactInfo.fullName = newCoApplicantInfo.contactInfo.completeName
 
             if (!newCoApplicantInfo.contactInfo.dob.isValid()) {
                 DialogHelper(activity)
@@ -426,7 +426,7 @@ class CoAppAddContactFragment : Fragment() {
             }
             put("salutation", newCoApplicantInfo.contactInfo.salutation)
 
-            val account = OpportunityMasterActivity.getOpportunity()?.account
+            val account = OpportunityMasterActivity.opportunity?.account
             // Requires the current opportunity to have an account with an id; otherwise the !!
             // throws.
             put("AccountId", account?.id!!)
@@ -481,7 +481,7 @@ class CoAppAddContactFragment : Fragment() {
      */
     private fun addCoApplicantContactToSF() {
         val fieldsMap = hashMapOf<String, Any>()
-        when (OppApplicantMasterActivity.getApplicantType()) {
+        when (OppApplicantMasterActivity.applicantType) {
             ApplicantType.CO_APPLICANT_ONE -> fieldsMap["Co_Applicant_Name1__c"] = newCoApplicantInfo.contactInfo.id
             ApplicantType.CO_APPLICANT_TWO -> fieldsMap["Co_Applicant_Name_2__c"] = newCoApplicantInfo.contactInfo.id
             // Each applicant type writes a different opportunity lookup. The guarantor uses the
@@ -491,10 +491,10 @@ class CoAppAddContactFragment : Fragment() {
         }
 
         // "NA" is sent as the record id when no opportunity is loaded.
-        SalesforceRestUtils.updateObject(requireActivity(), SalesforceObjectType.OPPORTUNITY, OpportunityMasterActivity.getOpportunity()?.id ?: "NA", fieldsMap) { isSuccess, errorString ->
+        SalesforceRestUtils.updateObject(requireActivity(), SalesforceObjectType.OPPORTUNITY, OpportunityMasterActivity.opportunity?.id ?: "NA", fieldsMap) { isSuccess, errorString ->
             DefaultLoader.hide()
             if (isSuccess) {
-                CustomViewHelper.showToastForTask(binding.parentViewContainer, "${OppApplicantMasterActivity.getApplicantType().value}'s details added!")
+                CustomViewHelper.showToastForTask(binding.parentViewContainer, "${OppApplicantMasterActivity.applicantType.value}'s details added!")
                 AnalyticsHelper.logEvent("opp_new${newCoApplicantInfo.applicantType.capitalizeFirstLetter()}Added")
                 openNextScreen()
             } else {
@@ -519,13 +519,13 @@ class CoAppAddContactFragment : Fragment() {
      * refresh before the detail view is pushed.
      */
     private fun openNextScreen() {
-        OpportunityMasterActivity.updateApplicantInfo(OppApplicantMasterActivity.getApplicantType(), newCoApplicantInfo)
+        OpportunityMasterActivity.updateApplicantInfo(OppApplicantMasterActivity.applicantType, newCoApplicantInfo)
         OpportunityMasterActivity.SHOULD_RELOAD_DATA = true
         CoAppSelectionFragment.shouldUpdateData = true
 
         activity?.addAndPushFragment(
             OppApplicantDetailViewFragment.newInstance(
-                applicantType = OppApplicantMasterActivity.getApplicantType(),
+                applicantType = OppApplicantMasterActivity.applicantType,
                 applicantSource = ApplicantSource.RM_PRO
             ),
             Screen.APPLICANT_DETAIL_VIEW.tag,

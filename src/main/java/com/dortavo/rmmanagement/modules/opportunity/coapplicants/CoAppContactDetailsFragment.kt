@@ -58,7 +58,7 @@ class CoAppContactDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
         populateData()
     }
@@ -88,7 +88,7 @@ class CoAppContactDetailsFragment : Fragment() {
     private fun populateData() = with(binding) {
         val contactInfo = newCoApplicantInfo.contactInfo
         tvName.text = contactInfo.fullName
-        tvGender.text = getGenderText(contactInfo.gender)
+        tvGender.text = contactInfo.gender.getGenderText()
         tvDob.text = DateTimeUtils.getDateTime(contactInfo.dob.validString(), DateTimeFormat.yyyy_MM_dd, DateTimeFormat.d_MMM_yyyy)
         // The landline is shown next to the mobile only when present and different. For example,
         // mobile 9876543210 with phone "NA" or 9876543210 shows just the mobile.
@@ -98,16 +98,16 @@ class CoAppContactDetailsFragment : Fragment() {
             tvMobileNumber.text = contactInfo.mobilePhone
         }
         tvEmailId.text = contactInfo.email.validString(appInstance.getString(R.string.placeholder_dash))
-        tvMailingAddress.text = contactInfo.mailingAddress.addressString
+        tvMailingAddress.text = contactInfo.mailingAddress.getAddressString()
         // The permanent address is hidden when it matches the mailing address, so the same text
         // never appears twice.
-        if (contactInfo.mailingAddress.addressString == contactInfo.otherAddress.addressString) {
+        if (contactInfo.mailingAddress.getAddressString() == contactInfo.otherAddress.getAddressString()) {
             tvPermanentAddress.gone()
             tvPermanentAddressHeading.gone()
         } else {
             tvPermanentAddress.show()
             tvPermanentAddressHeading.show()
-            tvPermanentAddress.text = contactInfo.otherAddress.addressString
+            tvPermanentAddress.text = contactInfo.otherAddress.getAddressString()
         }
     }
 
@@ -133,14 +133,14 @@ class CoAppContactDetailsFragment : Fragment() {
             activity = requireActivity(),
             objectType = SalesforceObjectType.OPPORTUNITY,
             objectId = OpportunityMasterActivity.opportunity?.id ?: "NA",
-            fieldsMap = fieldsMap
+            params = fieldsMap as HashMap<String, Any>
         ) { isSuccess, error ->
             DefaultLoader.hide()
             // The loader is hidden before either branch, so a retry can show it again.
             if (isSuccess) {
                 CustomViewHelper.showToastForTask(
-                    rootView = binding.parentViewContainer,
-                    msg = "${OppApplicantMasterActivity.applicantType.value}'s  details added!"
+                    parent = binding.parentViewContainer,
+                    toastText = "${OppApplicantMasterActivity.applicantType.value}'s  details added!"
                 )
                 // The event name comes from the contact's own applicantType, not the slot type set
                 // on the activity.
@@ -155,7 +155,7 @@ class CoAppContactDetailsFragment : Fragment() {
                     .addClickListener {
                         // Retry runs the whole call again with the same fields; Cancel only closes
                         // the dialog and leaves this screen open.
-                        if (isPositiveButtonClicked(it)) {
+                        if (it.isPositiveButtonClicked()) {
                             addCoApplicantContactToSF()
                         }
                     }
@@ -175,7 +175,7 @@ class CoAppContactDetailsFragment : Fragment() {
         activity?.addAndPushFragment(
             fragment = OppApplicantDetailViewFragment.newInstance(OppApplicantMasterActivity.applicantType, ApplicantSource.RM_PRO),
             tag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag,
-            removeTag = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.tag,
+            backStackTag = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.tag,
         )
         // Once the detail view is shown, refresh the selection list and drop the intermediate input screens
         Handler().postDelayed({

@@ -55,7 +55,7 @@ class CoAppMobileInputFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
     }
 
@@ -87,7 +87,7 @@ class CoAppMobileInputFragment : Fragment() {
         // Trimmed before validation so surrounding spaces do not fail the check or reach the
         // query.
         etMobileNumber.text?.toString()?.trim()?.let {
-            if (isValidPhoneNumber(it)) {
+            if (it.isValidPhoneNumber()) {
                 mobileNumber = it
             } else {
                 DialogHelper(activity)

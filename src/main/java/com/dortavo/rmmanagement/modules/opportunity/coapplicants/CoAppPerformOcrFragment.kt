@@ -153,7 +153,7 @@ class CoAppPerformOcrFragment : Fragment() {
         postData["back_image_name"] = documentBackName
         postData["back_image_file"] = documentBackBase64String
         // A null document means OCR failed. The loader is hidden on both paths.
-        DocumentKYCUtils.performDocumentOCR(activity, postData) { document ->
+        DocumentKYCUtils.performDocumentOCR(activity, postData as HashMap<String, Any>) { document ->
             DefaultLoader.hide()
             if (document != null) {
                 newCoApplicantInfo.run {

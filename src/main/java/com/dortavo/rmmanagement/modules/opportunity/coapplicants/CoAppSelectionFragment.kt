@@ -57,7 +57,7 @@ class CoAppSelectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        blockUserInteraction(view)
+        view.blockUserInteraction()
 
         initializeViews()
 
@@ -107,10 +107,10 @@ class CoAppSelectionFragment : Fragment() {
                     openCoAppMobileInputFragment()
                     // The event name is built from the type value, so a value of "guarantor" would
                     // log "opp_addGuarantor".
-                    AnalyticsHelper.logEvent("opp_add${capitalizeFirstLetter(newCoApplicantInfo.applicantType)}")
+                    AnalyticsHelper.logEvent("opp_add${newCoApplicantInfo.applicantType.capitalizeFirstLetter()}")
                 } else {
                     openApplicantDetails()
-                    AnalyticsHelper.logEvent("opp_view${capitalizeFirstLetter(newCoApplicantInfo.applicantType)}Details")
+                    AnalyticsHelper.logEvent("opp_view${newCoApplicantInfo.applicantType.capitalizeFirstLetter()}Details")
                 }
             }
         }
@@ -120,9 +120,9 @@ class CoAppSelectionFragment : Fragment() {
         activity?.let {
             val fragmentToOpen = CoAppMobileInputFragment.newInstance(newCoApplicantInfo)
             it.addAndPushFragment(
-                fragmentToOpen = fragmentToOpen,
-                fragmentToOpenTag = OppApplicantMasterActivity.Screen.CO_APP_MOBILE_INPUT.tag,
-                currentFragmentTag = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.tag
+                fragment = fragmentToOpen,
+                tag = OppApplicantMasterActivity.Screen.CO_APP_MOBILE_INPUT.tag,
+                backStackTag = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.tag
             )
         }
     }
@@ -131,9 +131,9 @@ class CoAppSelectionFragment : Fragment() {
         shouldUpdateData = true
         activity?.let {
             it.addAndPushFragment(
-                fragmentToOpen = OppApplicantDetailViewFragment.newInstance(OppApplicantMasterActivity.applicantType),
-                fragmentToOpenTag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag,
-                currentFragmentTag = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.tag
+                fragment = OppApplicantDetailViewFragment.newInstance(OppApplicantMasterActivity.applicantType),
+                tag = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.tag,
+                backStackTag = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.tag
             )
         }
     }

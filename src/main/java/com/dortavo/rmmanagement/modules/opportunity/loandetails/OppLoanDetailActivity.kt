@@ -74,15 +74,15 @@ class OppLoanDetailActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         title = "Property details"
 
         when(screenToOpen) {
             Screen.LOAN_DETAILS_VIEW -> {
-                loadFragment(this, OppLoanDetailFragment.newInstance(), Screen.LOAN_DETAILS_VIEW.tag)
+                loadFragment(OppLoanDetailFragment.newInstance(), Screen.LOAN_DETAILS_VIEW.tag)
             }
             Screen.LOAN_DETAILS_EDIT -> {
-                loadFragment(this, OppLoanEditFragment.newInstance(), Screen.LOAN_DETAILS_EDIT.tag)
+                loadFragment(OppLoanEditFragment.newInstance(), Screen.LOAN_DETAILS_EDIT.tag)
             }
         }
     }

@@ -100,7 +100,7 @@ class OppLoanDetailFragment : Fragment() {
                 tvROI.text = "${loanInfo.annualRateOfInterest} %"
                 tvEMIAmount.text = loanInfo.emiAmount.currencyString()
                 tvNumberOfEmi.text = "${loanInfo.numberOfEMI}"
-                tvLTV.text = "${loanInfo.lTV} %"
+                tvLTV.text = "${loanInfo.LTV} %"
                 tvInterestRateType.text = loanInfo.interestRateType.validString()
             }
         }

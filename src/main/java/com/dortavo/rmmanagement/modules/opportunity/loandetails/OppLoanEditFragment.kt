@@ -106,7 +106,7 @@ class OppLoanEditFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        blockUserInteraction(view)
+        view.blockUserInteraction()
 
         initializeViews()
         populateData()
@@ -153,7 +153,7 @@ class OppLoanEditFragment : Fragment() {
                     // Empty or non-positive input is ignored, so the last accepted value stays in
                     // newLoanInfo.
                     if (string.isNotEmpty() && string.toDouble() > 0) {
-                        newLoanInfo.propertyValueFinanceable = getStringValue(string.toDouble()).toDouble()
+                        newLoanInfo.propertyValueFinanceable = string.toDouble().getStringValue().toDouble()
                         verifyLoanAmountAndDownPayment()
                     }
                 }
@@ -166,7 +166,7 @@ class OppLoanEditFragment : Fragment() {
                 override fun afterTextChanged(value: Editable?) {
                     val string = value?.toString() ?: return
                     if (string.isNotEmpty() && string.toDouble() > 0) {
-                        newLoanInfo.requiredLoanAmount = getStringValue(string.toDouble()).toDouble()
+                        newLoanInfo.requiredLoanAmount = string.toDouble().getStringValue().toDouble()
                         verifyLoanAmountAndDownPayment()
                         calculateAndDisplayEMI()
                     }
@@ -198,7 +198,7 @@ class OppLoanEditFragment : Fragment() {
             // Runs only once both amounts are positive, because LTV divides by the property value.
             if (propertyValueFinanceable > 0 && requiredLoanAmount > 0) {
                 binding.apply {
-                    etLoanAmount.setTextColor(fetchColor(etLoanAmount.context, if (isLoanAmountValid(requiredLoanAmount.roundToInt())) R.color.colorGray900 else R.color.colorRed))
+                    etLoanAmount.setTextColor(etLoanAmount.context.fetchColor(if (isLoanAmountValid(requiredLoanAmount.roundToInt())) R.color.colorGray900 else R.color.colorRed))
                 }
                 calculateAndDisplayDownPayment()
 
@@ -207,7 +207,7 @@ class OppLoanEditFragment : Fragment() {
 
                 binding.tvLTV.apply {
                     text = "$LTV %"
-                    setTextColor(fetchColor(context, if (isLoanAmountValid(requiredLoanAmount.roundToInt()))R.color.colorGray900 else R.color.colorRed))
+                    setTextColor(context.fetchColor(if (isLoanAmountValid(requiredLoanAmount.roundToInt()))R.color.colorGray900 else R.color.colorRed))
                 }
             }
         }
@@ -220,8 +220,8 @@ class OppLoanEditFragment : Fragment() {
             downPayment = propertyValueFinanceable - requiredLoanAmount
         }
         binding.tvDownpayment.apply {
-            text = currencyString(getStringValue(newLoanInfo.downPayment).toDouble())
-            setTextColor(fetchColor(context, if (newLoanInfo.downPayment > 0) R.color.colorGray900 else R.color.colorRed))
+            text = newLoanInfo.downPayment.getStringValue().toDouble().currencyString()
+            setTextColor(context.fetchColor(if (newLoanInfo.downPayment > 0) R.color.colorGray900 else R.color.colorRed))
         }
     }
 
@@ -271,7 +271,7 @@ class OppLoanEditFragment : Fragment() {
             val denominator = (1 + monthlyROI).pow(numberOfEMI) / ((1 + monthlyROI).pow(numberOfEMI) - 1)
             EMI = (numerator * denominator).roundToDecimals(2)
             newLoanInfo.emiAmount = EMI
-            binding.tvEMIAmount.text = currencyString(getStringValue(EMI).toDouble())
+            binding.tvEMIAmount.text = EMI.getStringValue().toDouble().currencyString()
         }
 
         return EMI
@@ -318,14 +318,14 @@ class OppLoanEditFragment : Fragment() {
 
             // Setting these texts fires the watchers above. Those watchers recompute LTV, down
             // payment and EMI into newLoanInfo and the labels.
-            etPropertyValue.text = stringValueDroppingDecimalIfZero(loanInfo.propertyValueFinanceable).toEditable()
-            etLoanAmount.text = stringValueDroppingDecimalIfZero(loanInfo.requiredLoanAmount).toEditable()
-            etROI.text = stringValueDroppingDecimalIfZero(loanInfo.annualRateOfInterest).toEditable()
+            etPropertyValue.text = loanInfo.propertyValueFinanceable.stringValueDroppingDecimalIfZero().toEditable()
+            etLoanAmount.text = loanInfo.requiredLoanAmount.stringValueDroppingDecimalIfZero().toEditable()
+            etROI.text = loanInfo.annualRateOfInterest.stringValueDroppingDecimalIfZero().toEditable()
 
             // Written after the fields so the stored values are shown in place of what the
             // watchers just computed.
-            tvDownpayment.text = currencyString(loanInfo.downPayment)
-            tvEMIAmount.text = currencyString(loanInfo.emiAmount)
+            tvDownpayment.text = loanInfo.downPayment.currencyString()
+            tvEMIAmount.text = loanInfo.emiAmount.currencyString()
             tvLTV.text = "${loanInfo.LTV} %"
         }
     }
@@ -366,7 +366,7 @@ class OppLoanEditFragment : Fragment() {
             etPropertyValue.let {
                 val string = it.text.toString()
                 if (string.isNotEmpty() && string.toDouble() > 0) {
-                    loanInfo.propertyValueFinanceable = getStringValue(string.toDouble()).toDouble()
+                    loanInfo.propertyValueFinanceable = string.toDouble().getStringValue().toDouble()
                 } else {
                     DialogHelper(activity)
                         .addTitle("Hi There!")
@@ -381,7 +381,7 @@ class OppLoanEditFragment : Fragment() {
             etLoanAmount.let {
                 val string = it.text.toString()
                 if (string.isNotEmpty() && string.toDouble() > 0) {
-                    loanInfo.requiredLoanAmount = getStringValue(string.toDouble()).toDouble()
+                    loanInfo.requiredLoanAmount = string.toDouble().getStringValue().toDouble()
                     if (!isLoanAmountValid(loanInfo.requiredLoanAmount.roundToInt())) {
                         DialogHelper(activity)
                             .addTitle("Hi There!")
@@ -437,13 +437,13 @@ class OppLoanEditFragment : Fragment() {
             newLoanInfo.apply {
                 // Compared through getStringValue so amounts that only differ beyond its
                 // formatting do not count as a change.
-                if (getStringValue(existingLoanInfo.propertyValueFinanceable) != getStringValue(propertyValueFinanceable)) {
+                if (existingLoanInfo.propertyValueFinanceable.getStringValue() != propertyValueFinanceable.getStringValue()) {
                     shouldUpdate = true
-                    params["Property_Value_Financeable__c"] = getStringValue(propertyValueFinanceable).toDouble()
+                    params["Property_Value_Financeable__c"] = propertyValueFinanceable.getStringValue().toDouble()
                 }
-                if (getStringValue(existingLoanInfo.requiredLoanAmount) != getStringValue(requiredLoanAmount)) {
+                if (existingLoanInfo.requiredLoanAmount.getStringValue() != requiredLoanAmount.getStringValue()) {
                     shouldUpdate = true
-                    params["Loan_Amount__c"] = getStringValue(requiredLoanAmount).toDouble()
+                    params["Loan_Amount__c"] = requiredLoanAmount.getStringValue().toDouble()
                 }
                 if (existingLoanInfo.annualRateOfInterest != annualRateOfInterest) {
                     shouldUpdate = true
@@ -458,17 +458,17 @@ class OppLoanEditFragment : Fragment() {
                     params["EMI__c"] = emiAmount
                 }
                 // The placeholder is never sent, even when it differs from the stored value.
-                if (validString(loanProductCategory) != "Select" && validString(existingLoanInfo.loanProductCategory) != validString(loanProductCategory)) {
+                if (loanProductCategory.validString() != "Select" && existingLoanInfo.loanProductCategory.validString() != loanProductCategory.validString()) {
                     shouldUpdate = true
-                    params["Product_Category__c"] = validString(loanProductCategory)
+                    params["Product_Category__c"] = loanProductCategory.validString()
                 }
-                if (validString(loanProductType) != "Select" && validString(existingLoanInfo.loanProductType) != validString(loanProductType)) {
+                if (loanProductType.validString() != "Select" && existingLoanInfo.loanProductType.validString() != loanProductType.validString()) {
                     shouldUpdate = true
-                    params["Product_Type__c"] = validString(loanProductType)
+                    params["Product_Type__c"] = loanProductType.validString()
                 }
-                if (validString(interestRateType) != "Select" && validString(existingLoanInfo.interestRateType) != validString(interestRateType)) {
+                if (interestRateType.validString() != "Select" && existingLoanInfo.interestRateType.validString() != interestRateType.validString()) {
                     shouldUpdate = true
-                    params["Interest_Type__c"] = validString(interestRateType)
+                    params["Interest_Type__c"] = interestRateType.validString()
                 }
             }
         }
@@ -501,7 +501,7 @@ class OppLoanEditFragment : Fragment() {
                 // fragment is found by its tag.
                 activity?.supportFragmentManager?.findFragmentByTag(OppLoanDetailActivity.Screen.LOAN_DETAILS_VIEW.tag)?.let {
                     (it as? OppLoanDetailFragment)?.populateData()
-                    goBack(this)
+                    this.goBack()
                 }
             } else {
                 DialogHelper(requireActivity() as Context)

@@ -76,15 +76,15 @@ class OppPropertyDetailActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         title = "Property details"
 
         when(screenToOpen) {
             Screen.PROPERTY_VIEW -> {
-                loadFragment(this, OppPropertyDetailFragment.newInstance(), Screen.PROPERTY_VIEW.tag)
+                loadFragment(OppPropertyDetailFragment.newInstance(), Screen.PROPERTY_VIEW.tag)
             }
             Screen.PROPERTY_EDIT -> {
-                loadFragment(this, OppPropertyEditFragment.newInstance(), Screen.PROPERTY_EDIT.tag)
+                loadFragment(OppPropertyEditFragment.newInstance(), Screen.PROPERTY_EDIT.tag)
             }
         }
     }

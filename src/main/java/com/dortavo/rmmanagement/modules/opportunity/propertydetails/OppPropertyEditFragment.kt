@@ -104,12 +104,12 @@ class OppPropertyEditFragment : Fragment() {
             tvPropertyName.setOnClickListener { openActivityResult.launch(getOpenActivityResultIntent()) }
 
             spinnerPropertyUnitType.apply {
-                adapter = context.getSpinnerAdapter(resources.getStringArray(R.array.property_unit_type_array))
+                adapter = getSpinnerAdapter(context, resources.getStringArray(R.array.property_unit_type_array))
                 setOnItemSelectedListener { newCollateral.propertyUnitType = it }
             }
 
             spinnerPropertyType.apply {
-                adapter = context.getSpinnerAdapter(resources.getStringArray(R.array.property_type_array))
+                adapter = getSpinnerAdapter(context, resources.getStringArray(R.array.property_type_array))
                 setOnItemSelectedListener { newCollateral.propertyType = it }
             }
         }
@@ -226,10 +226,10 @@ class OppPropertyEditFragment : Fragment() {
         DefaultLoader.show(activity)
 
         SalesforceRestUtils.updateObject(
-            context = requireActivity(),
+            activity = requireActivity(),
             objectType = SalesforceObjectType.OPPORTUNITY,
-            itemId = OpportunityMasterActivity.opportunity?.id ?: "NA",
-            body = body
+            objectId = OpportunityMasterActivity.opportunity?.id ?: "NA",
+            params = body as HashMap<String, Any>
         ) { success, errorMessage ->
             DefaultLoader.hide()
 

@@ -154,7 +154,7 @@ class AddCoApplicantMainActivity : AppCompatActivity() {
         title = "Add Co-Applicant"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        hideKeyboardWhenTappedAround(binding.parentView)
+        binding.parentView.hideKeyboardWhenTappedAround()
     }
 
     /**

@@ -46,7 +46,7 @@ class CoApplicantBasicInfoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         binding.parentView.hideKeyboardWhenTappedAround()
         initializeViews()
     }
@@ -146,7 +146,7 @@ class CoApplicantBasicInfoFragment : Fragment() {
                 ca.firstName = firstName
                 ca.middleName = middleName
                 ca.lastName = lastName
-                ca.name = ca.getFullName()
+                ca.name = ca.fullName
                 ca.emailId = emailId
                 ca.mobileNumber = mobileNumber
             }

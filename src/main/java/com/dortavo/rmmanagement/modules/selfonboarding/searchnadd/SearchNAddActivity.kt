@@ -111,7 +111,7 @@ class SearchNAddActivity : AppCompatActivity() {
 
         simpleRecyclerViewAdapter =
             SimpleRecyclerViewAdapter(searchedItemNames, R.layout.simple_recycler_view_item)
-        simpleRecyclerViewAdapter.setDelegate(object : SimpleRecyclerViewClickListener {
+        simpleRecyclerViewAdapter.delegate = object : SimpleRecyclerViewClickListener {
             override fun onItemClick(position: Int) {
                 // The "No results found" row exists only in searchedItemNames, so tapping it
                 // matches no item and does nothing.
@@ -129,7 +129,7 @@ class SearchNAddActivity : AppCompatActivity() {
                     toast(searchedItems[position].name)
                 }
             }
-        })
+        }
         binding.searchedItemRecyclerView.adapter = simpleRecyclerViewAdapter
         simpleRecyclerViewAdapter.notifyDataSetChanged()
 

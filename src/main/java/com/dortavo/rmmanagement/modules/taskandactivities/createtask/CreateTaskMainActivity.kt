@@ -97,7 +97,7 @@ class CreateTaskMainActivity: AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         when(screenToOpen) {
             Screen.TASK_TYPE_SELECTION -> {
                 loadFragment(TaskTypeSelectionFragment.newInstance(), Screen.TASK_TYPE_SELECTION.tag)
@@ -106,7 +106,7 @@ class CreateTaskMainActivity: AppCompatActivity() {
                 // Without a record type and ID the input screen cannot open, so the activity
                 // closes.
                 if (taskRecord.taskRecordType == null || taskRecord.objectRecordId == null) {
-                    toast(this,"Invalid Record Type or ID")
+                    toast("Invalid Record Type or ID")
                     finish()
                     return
                 }

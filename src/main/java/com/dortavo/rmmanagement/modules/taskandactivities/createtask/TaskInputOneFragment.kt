@@ -144,7 +144,7 @@ class TaskInputOneFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        activity?.title = CreateTaskMainActivity.Screen.TASK_INPUT_ONE.getTitle()
+        activity?.title = CreateTaskMainActivity.Screen.TASK_INPUT_ONE.title
         // Runs on every resume, so coming back from the settings screen checks the location
         // permission again.
         startLocationProcess()
@@ -305,11 +305,11 @@ class TaskInputOneFragment : Fragment() {
             var title = "New ${taskRecord.taskRecordType?.value?.lowercased()} task"
             // Follow-up path: it starts from the previous task's subject, type, priority and
             // object, and resets the fields that belong to the earlier outcome.
-            if(CreateTaskMainActivity.isForTopUpTask() && CreateTaskMainActivity.getTaskRecord().taskRecordObject != null) {
+            if(CreateTaskMainActivity.isForTopUpTask && CreateTaskMainActivity.taskRecord.taskRecordObject != null) {
                 viewtaskStatus.gone()
                 tvCreateTaskSubHint.show()
                 title = "Follow-Up ${taskRecord.taskRecordType?.value?.lowercased()} task"
-                sfTask = CreateTaskMainActivity.getTaskRecord().taskRecordObject!!
+                sfTask = CreateTaskMainActivity.taskRecord.taskRecordObject!!
                 sfTask.taskStatus = TaskStatus.OPEN.value
                 sfTask.activityResult = "Select"
                 sfTask.activityDescription = "NA"
@@ -441,10 +441,10 @@ class TaskInputOneFragment : Fragment() {
             sfTask.reminderDatetime = "$taskDate $taskTime"
             sfTask.isReminderOn = switchSetReminder.isChecked
             sfTask.createdDatetime = DateTimeUtils.getDateTime(DateTimeFormat.yyyy_MM_dd_HH_mm_ss)
-            sfTask.createdByName = PrefManager.getUserName()
-            sfTask.createdById = PrefManager.getUserSfId()
-            sfTask.ownerName = PrefManager.getUserName()
-            sfTask.ownerId = PrefManager.getUserSfId()
+            sfTask.createdByName = PrefManager.userName
+            sfTask.createdById = PrefManager.userSfId
+            sfTask.ownerName = PrefManager.userName
+            sfTask.ownerId = PrefManager.userSfId
             createNewTask()
         }
     }
@@ -461,7 +461,7 @@ class TaskInputOneFragment : Fragment() {
             if(activityResult != "Select") {
                 params["Activity_Result__c"] = activityResult
             }
-            params["OwnerId"] = PrefManager.getUserSfId()
+            params["OwnerId"] = PrefManager.userSfId
             // Optional values still at "NA" or "Select" are left out of the request rather than
             // sent as text.
             if(activityDescription.validString() != "NA") {
@@ -536,11 +536,11 @@ class TaskInputOneFragment : Fragment() {
                 // The returned "id" becomes the task's Salesforce id before the task is handed to
                 // sync and returned to the caller.
                 sfTask.sfId = obj.get("id") as String;
-                CustomViewHelper.showToastForTask(binding.createTaskParentView, if(CreateTaskMainActivity.isForTopUpTask()) "Follow-Up task added!" else "New task added!");
+                CustomViewHelper.showToastForTask(binding.createTaskParentView, if(CreateTaskMainActivity.isForTopUpTask) "Follow-Up task added!" else "New task added!");
                 AnalyticsHelper.logEvent(AnalyticsEvent.TASK_CREATED)
                 // Flags the task list to reload and queues the new task for background sync. Both
                 // happen before any calendar prompt, so they apply whichever answer is chosen.
-                TaskAndActivityHelper.setShouldRefreshTaskList(true)
+                TaskAndActivityHelper.shouldRefreshTaskList = true
                 BackgroundSync.addUpdateInfo(DataSyncSource.TASK, sfTask.getParamsForStatusUpdate())
                 // The phone calendar is offered only for tasks with a reminder. The calendar app's
                 // RESULT_OK closes the screen through openActivityResult1.

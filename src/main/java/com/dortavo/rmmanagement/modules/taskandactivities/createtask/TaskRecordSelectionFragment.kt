@@ -353,13 +353,13 @@ class TaskRecordSelectionFragment : Fragment(), SearchView.OnQueryTextListener {
         queryBuilder.append(
             when(taskRecordType){
                 TaskRecordType.COLLECTION -> {
-                    " Clearance_Status__c != 'Cleared' AND (Primary_Allocation__c = '${PrefManager.getUserSfId()}' OR Secondary_Allocation__c = '${PrefManager.getUserSfId()}') "
+                    " Clearance_Status__c != 'Cleared' AND (Primary_Allocation__c = '${PrefManager.userSfId}' OR Secondary_Allocation__c = '${PrefManager.userSfId}') "
                 }
                 else -> "OwnerId"
             }
         )
         if(taskRecordType != TaskRecordType.COLLECTION){
-            queryBuilder.append(" = '${PrefManager.getUserSfId()}'")
+            queryBuilder.append(" = '${PrefManager.userSfId}'")
         }
 
         if(taskRecordType == TaskRecordType.LEAD) {
@@ -406,7 +406,7 @@ class TaskRecordSelectionFragment : Fragment(), SearchView.OnQueryTextListener {
                 queryBuilder.append(" AND Name LIKE '%${safeSearchString}%'")
             }
             TaskRecordType.COLLECTION -> {
-                queryBuilder.append(" Clearance_Status__c != 'Cleared' AND (Primary_Allocation__c = '${PrefManager.getUserSfId()}' OR Secondary_Allocation__c = '${PrefManager.getUserSfId()}') ")
+                queryBuilder.append(" Clearance_Status__c != 'Cleared' AND (Primary_Allocation__c = '${PrefManager.userSfId}' OR Secondary_Allocation__c = '${PrefManager.userSfId}') ")
                 queryBuilder.append(" and Opportunity__r.Name LIKE '%${safeSearchString}%'")
             }
             else -> {

@@ -65,7 +65,7 @@ class TaskTypeSelectionFragment: Fragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
     }
 

@@ -153,7 +153,7 @@ class MyTaskDetailsFragment : Fragment() {
         ) {
             fetchLocation()
         } else if (shouldShowLocationPopUp) {
-            locationInfoPopUp(this) {
+            locationInfoPopUp {
                 when (it) {
                     true -> checkAndAskLocationPermission()
                     // Declining the pop-up closes the screen, since completion needs a location.
@@ -664,7 +664,7 @@ class MyTaskDetailsFragment : Fragment() {
             activity,
             SalesforceObjectType.TASK,
             sfTask.sfId,
-            fields
+            fields as HashMap<String, Any>
         ) { isSucceeded, error ->
             DefaultLoader.hide()
             if (isSucceeded) {
@@ -728,7 +728,7 @@ class MyTaskDetailsFragment : Fragment() {
         AnalyticsHelper.logEvent(AnalyticsEvent.TASK_COMPLETED)
         BackgroundSync.addUpdateInfo(DataSyncSource.TASK, sfTask.getParamsForStatusUpdate())
         sfTask.isReminderOn = false
-        TaskAndActivityHelper.setShouldRefreshTaskList(true)
+        TaskAndActivityHelper.shouldRefreshTaskList = true
         populateData()
         if (sfTask.hasFollowUpTask) {
             createNewTask()

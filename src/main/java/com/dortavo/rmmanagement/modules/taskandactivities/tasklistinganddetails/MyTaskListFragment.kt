@@ -74,7 +74,7 @@ class MyTaskListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
         getMyTasks()
     }
@@ -93,7 +93,7 @@ class MyTaskListFragment : Fragment() {
         myTaskListAdapter = MyTaskListAdapter(object : TaskListActionListener {
             override fun onItemClick(position: Int, selectedTask: SFTask) {
                 activity?.let {
-                    hideKeyboard(it as Activity)
+                    (it as Activity).hideKeyboard()
                     it.supportFragmentManager.beginTransaction().setCustomAnimations(
                         R.anim.move_right_in_activity, R.anim.move_left_out_activity,
                         R.anim.move_left_in_activity, R.anim.move_right_out_activity
@@ -160,7 +160,7 @@ class MyTaskListFragment : Fragment() {
      * unchanged.
      */
     fun updateTaskOnComplete(task: SFTask) {
-        goBack(this)
+        goBack()
         myTaskListAdapter.tasks.find { it.id == task.id }?.let {
             val index = myTaskListAdapter.tasks.indexOf(it)
             myTaskListAdapter.tasks[index] = task
@@ -169,7 +169,7 @@ class MyTaskListFragment : Fragment() {
     }
 
     fun updateTaskAndCreateNew(task: SFTask) {
-        goBack(this)
+        goBack()
         myTaskListAdapter.tasks.find { it.id == task.id }?.let {
             val index = myTaskListAdapter.tasks.indexOf(it)
             myTaskListAdapter.tasks[index] = task
@@ -178,7 +178,7 @@ class MyTaskListFragment : Fragment() {
 
         // The follow-up task's context goes to CreateTaskMainActivity through its companion state
         // rather than intent extras, so it must be set before launch.
-        CreateTaskMainActivity.setForTopUpTask(true)
+        CreateTaskMainActivity.isForTopUpTask = true
         val taskRecord = TaskRecord()
         taskRecord.taskRecordType = TaskRecordType.get(task.objectType)
         taskRecord.taskRecordObject = task
@@ -204,14 +204,14 @@ class MyTaskListFragment : Fragment() {
                 if (taskList.size > 0) {
                     myTaskListAdapter.tasks = taskList
                 } else {
-                    myTaskListAdapter.setErrorMessage("You don't have any tasks yet! Use 'Create Task' button to add a new task.")
+                    myTaskListAdapter.errorMessage = "You don't have any tasks yet! Use 'Create Task' button to add a new task."
                 }
                 populateData(false)
             } else {
                 // On failure the rows already shown are kept. The error flag is raised only when
                 // there is nothing else to show, so a failed pull-to-refresh over 5 loaded tasks
                 // leaves those 5 visible.
-                myTaskListAdapter.setErrorMessage(DEFAULT_ERROR_MESSAGE + " \n\n" + error)
+                myTaskListAdapter.errorMessage = DEFAULT_ERROR_MESSAGE + " \n\n" + error
                 if (myTaskListAdapter.tasks.isEmpty()) {
                     populateData(true)
                 } else {

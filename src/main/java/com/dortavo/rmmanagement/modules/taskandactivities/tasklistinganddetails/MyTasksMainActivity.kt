@@ -111,19 +111,19 @@ class MyTasksMainActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
 
         // Each branch checks its inputs first. On bad input it shows a toast, finishes and
         // returns, so no fragment is added.
         when (screenToOpen) {
             Screen.TASK_LIST -> {
                 if (taskRecord == null) {
-                    toast(this, "Invalid invoking params")
+                    toast("Invalid invoking params")
                     finish()
                     return
                 }
                 if (taskRecord?.objectRecordId == null || taskRecord?.taskRecordType == null) {
-                    toast(this, "No Task information passed to show the list.")
+                    toast("No Task information passed to show the list.")
                     finish()
                     return
                 }
@@ -131,12 +131,12 @@ class MyTasksMainActivity : AppCompatActivity() {
             }
             Screen.TASK_DETAIL -> {
                 if (taskRecord == null) {
-                    toast(this, "Invalid invoking params")
+                    toast("Invalid invoking params")
                     finish()
                     return
                 }
                 if (taskRecord?.taskRecordObject == null) {
-                    toast(this, "No Task information passed to show the details.")
+                    toast("No Task information passed to show the details.")
                     finish()
                     return
                 }

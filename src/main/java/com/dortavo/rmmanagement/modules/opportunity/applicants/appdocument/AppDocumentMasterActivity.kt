@@ -85,7 +85,7 @@ class AppDocumentMasterActivity : AppCompatActivity() {
     }
 
     private fun initializeViews() {
-        enableToolbar(this)
+        enableToolbar()
         // Equals the PRIMARY_DOCUMENT_LIST title, and it also shows when the activity opens on the
         // other-documents list.
         title = "Applicant documents"
@@ -94,14 +94,12 @@ class AppDocumentMasterActivity : AppCompatActivity() {
         when (screenToOpen) {
             Screen.PRIMARY_DOCUMENT_LIST -> {
                 loadFragment(
-                    this,
                     AppPrimaryDocListFragment.newInstance(),
                     Screen.PRIMARY_DOCUMENT_LIST.tag
                 )
             }
             Screen.OTHER_DOCUMENT_LIST -> {
                 loadFragment(
-                    this,
                     AppOtherDocListFragment.newInstance(),
                     Screen.OTHER_DOCUMENT_LIST.tag
                 )

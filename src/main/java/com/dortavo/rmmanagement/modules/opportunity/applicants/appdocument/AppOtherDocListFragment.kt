@@ -46,7 +46,7 @@ class AppOtherDocListFragment : Fragment() {
      * Entries in this list are changed in place below, and the adapter reads this same reference
      * for its count and rows.
      */
-    private val soDocuments = SelfOnBoardingHelper.otherDocumentList
+    private val soDocuments = SelfOnBoardingHelper.getOtherDocumentList()
 
     // Replaces the list entry of the same type with the document returned by the collection screen
     private val openActivityResult =
@@ -115,7 +115,7 @@ class AppOtherDocListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        blockUserInteraction(view)
+        view.blockUserInteraction()
 
         initializeViews()
         populateData()
@@ -123,7 +123,7 @@ class AppOtherDocListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        activity?.title = AppDocumentMasterActivity.Screen.OTHER_DOCUMENT_LIST.getTitle()
+        activity?.title = AppDocumentMasterActivity.Screen.OTHER_DOCUMENT_LIST.title
     }
 
     override fun onDestroy() {

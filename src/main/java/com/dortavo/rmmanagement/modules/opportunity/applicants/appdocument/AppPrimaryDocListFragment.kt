@@ -120,7 +120,7 @@ class AppPrimaryDocListFragment : Fragment() {
     private fun populateData() {
         // With no applicant of the current type, the list keeps its defaults but is still redrawn
         // below.
-        OpportunityMasterActivity.getApplicantByType(OppApplicantMasterActivity.getApplicantType())
+        OpportunityMasterActivity.getApplicantByType(OppApplicantMasterActivity.applicantType)
             ?.let { appl ->
                 appMobileNumber = appl.contactInfo.mobilePhone
                 // An id and verified flag are set only when the contact field passes isValid.
@@ -170,7 +170,7 @@ class AppPrimaryDocListFragment : Fragment() {
      * when no applicant is found.
      */
     private fun isDocVerified(appDoc: AppDocument): Boolean {
-        OpportunityMasterActivity.getApplicantByType(OppApplicantMasterActivity.getApplicantType())
+        OpportunityMasterActivity.getApplicantByType(OppApplicantMasterActivity.applicantType)
             ?.let { appl ->
                 appl.documents.forEach {
                     if (it.id.lowercased() == appDoc.id.lowercased() && it.type == appDoc.type) {
@@ -239,12 +239,12 @@ class AppPrimaryDocListFragment : Fragment() {
                         return@setOnClickListener
                     // These values are set before launch so DocumentMasterActivity can read the
                     // mobile number and document type.
-                    DocumentMasterActivity.setMobileNumber(appMobileNumber)
-                    DocumentMasterActivity.setDocumentType(docType)
+                    DocumentMasterActivity.mobileNumber = appMobileNumber
+                    DocumentMasterActivity.documentType = docType
                     // A verified document needs confirmation in CompletionDialog before it is
                     // reopened. Choosing negative does nothing.
                     if (doc.isVerified) {
-                        CompletionDialog(getActivityAsContext(this@AppPrimaryDocListFragment))
+                        CompletionDialog(this@AppPrimaryDocListFragment.getActivityAsContext())
                             .setCompletionListener(object : CompletionListener {
                                 override fun onPositive() {
                                     openNextScreen()

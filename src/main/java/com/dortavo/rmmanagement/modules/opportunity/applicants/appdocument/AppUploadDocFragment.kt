@@ -30,7 +30,7 @@ import com.dortavo.rmmanagement.utilities.DateTimeFormat
 import com.dortavo.rmmanagement.utilities.DateTimeUtils
 import com.dortavo.rmmanagement.utilities.DeviceUtils
 import com.dortavo.rmmanagement.utilities.DialogHelper
-import com.dortavo.rmmanagement.utilities.activityAsContext
+import com.dortavo.rmmanagement.utilities.getActivityAsContext
 import com.dortavo.rmmanagement.utilities.blockUserInteraction
 import com.dortavo.rmmanagement.utilities.capitalizeFirstLetter
 import com.dortavo.rmmanagement.utilities.fetchColor
@@ -118,7 +118,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        blockUserInteraction(view)
+        view.blockUserInteraction()
         initializeViews()
     }
 
@@ -172,13 +172,13 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
                                     appDocument.userInfo.address = document.userInfo.address
                                     appDocument.userInfo.gender = document.userInfo.gender
 
-                                    binding.tvGender.text = getGenderText(appDocument.userInfo.gender)
+                                    binding.tvGender.text = appDocument.userInfo.gender.getGenderText()
                                     binding.tvDateOfBirth.text = DateTimeUtils.getDateTime(
                                         appDocument.userInfo.dob,
                                         DateTimeFormat.dd_MM_yyyy_slash,
                                         DateTimeFormat.d_MMM_yyyy
                                     )
-                                    binding.tvAddress.text = appDocument.userInfo.address.addressString
+                                    binding.tvAddress.text = appDocument.userInfo.address.getAddressString()
                                 }
                             }
                             missingDocDataDialogFragment?.dismiss()
@@ -206,9 +206,9 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
     private fun setContactDetails() {
         binding.apply {
             tvProofName.text = appDocument.name
-            tvDocNumber.text = maskStartText(appDocument.id)
+            tvDocNumber.text = appDocument.id.maskStartText()
             tvName.text = appDocument.userInfo.name
-            tvGender.text = getGenderText(appDocument.userInfo.gender)
+            tvGender.text = appDocument.userInfo.gender.getGenderText()
             // DOB and address text is set only when valid; otherwise the layout's default text
             // stays.
             if (appDocument.userInfo.dob.isValid()) {
@@ -218,8 +218,8 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
                     DateTimeFormat.d_MMM_yyyy
                 )
             }
-            if (appDocument.userInfo.address.addressString.isValid()) {
-                tvAddress.text = appDocument.userInfo.address.addressString
+            if (appDocument.userInfo.address.getAddressString().isValid()) {
+                tvAddress.text = appDocument.userInfo.address.getAddressString()
             }
         }
     }
@@ -271,24 +271,24 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
             )
         }
         if (userInfo.gender.isValid()) {
-            params["Gender__c"] = getGenderText(userInfo.gender)
+            params["Gender__c"] = userInfo.gender.getGenderText()
         }
         // The mailing address is always overwritten when the document address is complete. The
         // other address below is filled only when the contact's own is incomplete. City and street
         // go through substringTo with 40 and 200; state and postal code are sent as is.
         if (userInfo.address.isAllValid()) {
             val address = userInfo.address
-            params["MailingCity"] = substringTo(address.city, 40)
+            params["MailingCity"] = address.city.substringTo(40)
             params["MailingState"] = address.state
             params["MailingPostalCode"] = address.postalCode
-            params["MailingStreet"] = substringTo(address.street, 200)
+            params["MailingStreet"] = address.street.substringTo(200)
         }
         if (!contactInfo.otherAddress.isAllValid() && userInfo.address.isAllValid()) {
             val address = userInfo.address
-            params["OtherCity"] = substringTo(address.city, 40)
+            params["OtherCity"] = address.city.substringTo(40)
             params["OtherState"] = address.state
             params["OtherPostalCode"] = address.postalCode
-            params["OtherStreet"] = substringTo(address.street, 200)
+            params["OtherStreet"] = address.street.substringTo(200)
         }
 
         updateContact(params)
@@ -304,7 +304,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
                 activity,
                 SalesforceObjectType.CONTACT,
                 contactInfo.id,
-                params
+                params as HashMap<String, Any>
             ) { success, error ->
                 if (success) {
                     AnalyticsHelper.logEvent(
@@ -313,7 +313,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
                     markContactAsUpdated()
                 } else {
                     val reason = error ?: "Unable to update Contact at the moment. Please try again."
-                    DialogHelper(activityAsContext)
+                    DialogHelper(getActivityAsContext())
                         .addTitle("Failure")
                         .addMessage(reason)
                         .addPositiveButton("Retry")
@@ -351,7 +351,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
         OpportunityMasterActivity.getApplicantByType(OppApplicantMasterActivity.applicantType)?.let {
             val contactInfo = it.contactInfo ?: return@let
             if (!contactInfo.gender.isValid() && appDocument.userInfo.gender.isValid()) {
-                contactInfo.gender = getGenderText(appDocument.userInfo.gender)
+                contactInfo.gender = appDocument.userInfo.gender.getGenderText()
             }
             if (!contactInfo.dob.isValid() && appDocument.userInfo.dob.isValid()) {
                 contactInfo.dob = DateTimeUtils.getDateTime(
@@ -363,15 +363,15 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
             // The address is replaced only when the cached one is incomplete and its text differs
             // from the document's.
             if (!contactInfo.mailingAddress.isAllValid() &&
-                contactInfo.mailingAddress.addressString !=
-                appDocument.userInfo.address.addressString
+                contactInfo.mailingAddress.getAddressString() !=
+                appDocument.userInfo.address.getAddressString()
             ) {
                 contactInfo.mailingAddress = appDocument.userInfo.address
             }
 
             if (!contactInfo.otherAddress.isAllValid() &&
-                contactInfo.otherAddress.addressString !=
-                appDocument.userInfo.address.addressString
+                contactInfo.otherAddress.getAddressString() !=
+                appDocument.userInfo.address.getAddressString()
             ) {
                 contactInfo.otherAddress = appDocument.userInfo.address
             }
@@ -481,9 +481,9 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
             DeviceUtils.createPDFDocumentFromImages(pdfFile, documentImages)
             SalesforceRestUtils.uploadContentDocumentOnSF(
                 activity = activity,
-                title = fileName,
-                filePath = pdfFile.absolutePath,
-                linkedEntityId = OpportunityMasterActivity.opportunity?.id!!
+                sfDocumentInitialName = fileName,
+                documentPath = pdfFile.absolutePath,
+                objectId = OpportunityMasterActivity.opportunity?.id!!
             ) { contentDocumentId, error ->
                 if (contentDocumentId != null) {
                     markDocumentAsUpdated()
@@ -625,9 +625,9 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
 
         SalesforceRestUtils.uploadContentDocumentOnSF(
             activity = activity,
-            title = maskedDocName,
-            filePath = maskedDocumentUrl,
-            linkedEntityId = OpportunityMasterActivity.opportunity?.id!!
+            sfDocumentInitialName = maskedDocName,
+            documentPath = maskedDocumentUrl,
+            objectId = OpportunityMasterActivity.opportunity?.id!!
         ) { contentDocumentId, error ->
             if (contentDocumentId != null) {
                 markDocumentAsUpdated()

@@ -115,10 +115,10 @@ class MissingDocDataDialogFragment : BottomSheetDialogFragment() {
         binding.etDateOfBirthValue.setOnClickListener {
             DateTimeUtils.openDatePicker(
                 requireContext(),
-                dateFormat = DateTimeFormat.dd_MM_yyyy_slash,
-                label = "Set DOB",
-                futureDateAllowed = false,
-                pastDateAllowed = true
+                outputFormat = DateTimeFormat.dd_MM_yyyy_slash,
+                buttonText = "Set DOB",
+                setMax18 = true,
+                shouldSetMinDate = false
             ) {
                 // The picked date is stored at once. Done then re-reads the field and stores the
                 // trimmed text again.

@@ -1,0 +1,5 @@
+package com.dortavo.rmmanagement.common
+
+interface OnCompleteListener {
+    fun onComplete()
+}

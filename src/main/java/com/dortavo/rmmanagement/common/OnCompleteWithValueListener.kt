@@ -1,0 +1,5 @@
+package com.dortavo.rmmanagement.common
+
+interface OnCompleteWithValueListener {
+    fun onComplete(value: String)
+}

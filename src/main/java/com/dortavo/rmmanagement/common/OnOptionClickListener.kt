@@ -1,0 +1,5 @@
+package com.dortavo.rmmanagement.common
+
+interface OnOptionClickListener {
+    fun onClick(which: Int)
+}

@@ -1,0 +1,5 @@
+package com.dortavo.rmmanagement.common
+
+abstract class SimpleClickListener {
+    abstract fun onClick(position: Int)
+}

@@ -1,0 +1,11 @@
+package com.dortavo.rmmanagement.custom
+
+import com.dortavo.rmmanagement.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * A bottom sheet whose top corners are rounded by its theme.
+ */
+open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+}

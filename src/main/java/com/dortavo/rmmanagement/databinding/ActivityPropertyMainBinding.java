@@ -1,0 +1,73 @@
+package com.dortavo.rmmanagement.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dortavo.rmmanagement.R;
+
+/**
+ * Typed handle on the activity_property_main layout. Every field is non-null once built, because bind
+ * throws rather than construct with a view missing.
+ */
+public final class ActivityPropertyMainBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FragmentContainerView propertyNavHostFragment;
+
+    private ActivityPropertyMainBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FragmentContainerView propertyNavHostFragment) {
+        this.rootView = rootView;
+        this.propertyNavHostFragment = propertyNavHostFragment;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Without a parent, the root's layout_ attributes have nothing to build LayoutParams against,
+     * and the caller must attach getRoot() itself.
+     */
+    @NonNull
+    public static ActivityPropertyMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPropertyMainBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_property_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPropertyMainBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.property_nav_host_fragment;
+            FragmentContainerView propertyNavHostFragment = ViewBindings.findChildViewById(rootView, id);
+            if (propertyNavHostFragment == null) {
+                break missingId;
+            }
+
+            return new ActivityPropertyMainBinding((ConstraintLayout) rootView, propertyNavHostFragment);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

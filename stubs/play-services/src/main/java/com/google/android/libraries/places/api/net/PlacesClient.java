@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Places SDK's com.google.android.libraries.places.api.net.PlacesClient.
+ */
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.gms.tasks.Task;
+
+public interface PlacesClient {
+
+    Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request);
+
+    Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request);
+}
