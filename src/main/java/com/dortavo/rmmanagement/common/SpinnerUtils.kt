@@ -12,11 +12,8 @@ fun getSpinnerAdapter(context: Context, items: Array<String>): ArrayAdapter<Stri
     }
 }
 
-fun getSpinnerAdapter(context: Context, items: List<String>): ArrayAdapter<String> {
-    return ArrayAdapter(context, android.R.layout.simple_spinner_item, items).apply {
-        setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-    }
-}
+fun getSpinnerAdapter(context: Context, items: List<String>): ArrayAdapter<String> =
+    getSpinnerAdapter(context, items.toTypedArray())
 
 /**
  * Hands the selected item's text to onSelected; nothing happens when the selection is cleared.
