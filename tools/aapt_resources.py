@@ -69,9 +69,13 @@ def stage_library(src, dest, known, dropped):
     def drop_android_attr(m):
         return '' if m.group(1) not in known else m.group(0)
 
+    def expand(text):
+        return re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+
+    for macro in macros:  # a macro's value may name another macro
+        macros[macro] = expand(macros[macro])
     for folder, name, text in files:
-        text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
-        text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+        text = expand(text)
         if folder.startswith('values'):
             text = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', text, flags=re.S)
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)

@@ -3,39 +3,19 @@
 explodes its classes.jar and libs/*.jar into CLASSES_DIR, keeping META-INF/*.kotlin_module.
 
 AARs whose file name starts with one of the --jetify prefixes were written for the support library:
-they are first run through the jetifier (found on the --classpath), which rewrites their classes and
-resources from android.support.* to androidx.*.
+they are first run through tools/Jetify.java with the jetifier found on the --classpath, which
+rewrites their classes and resources from android.support.* to androidx.*.
 
 Usage: explode_aars.py AARS_DIR EXPLODED_DIR CLASSES_DIR [--jetify PREFIX,...] [--classpath CP]"""
 import io, os, shutil, subprocess, sys, zipfile
 
-JETIFY_SOURCE = '''
-import com.android.tools.build.jetifier.core.config.ConfigParser;
-import com.android.tools.build.jetifier.processor.FileMapping;
-import com.android.tools.build.jetifier.processor.Processor;
-import java.io.File;
-import java.util.Collections;
-
-@SuppressWarnings("deprecation")
-public class Jetify {
-    public static void main(String[] args) {
-        Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
-                false, false, true, false, false, null);
-        processor.transform2(Collections.singleton(new FileMapping(new File(args[0]), new File(args[1]))),
-                true, false);
-    }
-}
-'''
-
 
 def jetify(aar, work, classpath):
     os.makedirs(work, exist_ok=True)
-    source = os.path.join(work, 'Jetify.java')
-    with open(source, 'w') as f:
-        f.write(JETIFY_SOURCE)
     out = os.path.join(work, os.path.basename(aar))
     if os.path.exists(out):
         os.remove(out)
+    source = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'Jetify.java')
     subprocess.run(['java', '-cp', classpath, source, aar, out], check=True)
     return out
 

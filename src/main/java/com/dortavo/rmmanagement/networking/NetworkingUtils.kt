@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Log
 import com.dortavo.rmmanagement.parser.DefaultParser
 import com.dortavo.rmmanagement.utilities.DEFAULT_ERROR_MESSAGE
+import com.dortavo.rmmanagement.utilities.getMessage
 import com.dortavo.rmmanagement.utilities.toast
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -41,7 +42,7 @@ object NetworkingUtils {
                 }
                 mainHandler.post {
                     if (!isSuccess && showErrorMessage) {
-                        activity?.toast(json?.optString("message", DEFAULT_ERROR_MESSAGE) ?: DEFAULT_ERROR_MESSAGE)
+                        activity?.toast(json?.getMessage() ?: DEFAULT_ERROR_MESSAGE)
                     }
                     onCompletion(isSuccess, json)
                 }
