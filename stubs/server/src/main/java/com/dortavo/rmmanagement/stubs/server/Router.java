@@ -24,6 +24,8 @@ public final class Router {
     private record Route(String method, String[] segs, int literals, Handler handler) {}
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone = System.nanoTime();
     private final Store store;
 
     Router(Store store) { this.store = store; }
@@ -73,6 +75,7 @@ public final class Router {
 
     /** The HttpServer side: reads the exchange, dispatches, writes the reply. */
     void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try (ex) {
             String path = ex.getRequestURI().getRawPath();
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
@@ -86,7 +89,15 @@ public final class Router {
             boolean noBody = reply.body.length == 0 || reply.status == 204 || req.method.equals("HEAD");
             ex.sendResponseHeaders(reply.status, noBody ? -1 : reply.body.length);
             if (!noBody) try (OutputStream out = ex.getResponseBody()) { out.write(reply.body); }
+        } finally {
+            lastDone = System.nanoTime();
+            inFlight.decrementAndGet();
         }
+    }
+
+    /** True when no request is being answered and none has ended in the last millis. */
+    boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.nanoTime() - lastDone > millis * 1_000_000L;
     }
 
     private static boolean matches(String[] pattern, String[] path, Request into) {

@@ -35,6 +35,15 @@ public final class StandInServer {
         Router router = new Router(store);
         SalesforceApi.register(router);
         Places.register(router);
+        UserApi.register(router);
+        VisitApi.register(router);
+        LeadApi.register(router);
+        OpportunityApi.register(router);
+        KycApi.register(router);
+        TaskApi.register(router);
+        PaymentApi.register(router);
+        CollectionApi.register(router);
+        OnboardingApi.register(router);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
@@ -54,6 +63,9 @@ public final class StandInServer {
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     public Store store() { return store; }
+
+    /** True when no request is being answered and none has ended in the last millis (tests wait for this). */
+    public boolean quietFor(long millis) { return router.quietFor(millis); }
 
     /** Where handlers for more paths are registered. */
     public Router router() { return router; }

@@ -1,0 +1,76 @@
+package com.dortavo.rmmanagement
+
+import android.app.Activity
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import com.dortavo.rmmanagement.models.MetaData
+import com.dortavo.rmmanagement.modules.MainActivity
+import com.dortavo.rmmanagement.modules.SalesforceLoginActivity
+import com.dortavo.rmmanagement.modules.appInstance
+import com.dortavo.rmmanagement.modules.visits.VisitHelper
+import com.dortavo.rmmanagement.stubs.server.StandInServer
+import com.google.firebase.provider.FirebaseInitProvider
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests that run the app against the stand-in server: the server on the settings' port
+ * holding the test's seed (src/test/resources/seeds/), the app's remembered state cleared, and the
+ * start as the host runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class StandInTest(private val seed: String) {
+    protected lateinit var server: StandInServer
+
+    /** The seed file; the start overrides it. */
+    protected open fun seedFile(): Path = Paths.get(javaClass.getResource("/seeds/$seed")!!.toURI())
+
+    @Before
+    fun startServer() {
+        // The manifest's library providers, which Android creates at the start and Robolectric doesn't.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortavo.rmmanagement.firebaseinitprovider")
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dortavo.rmmanagement.androidx-startup")
+        }
+        // The app keeps these in objects that outlive one test's application.
+        PreferenceManager.getDefaultSharedPreferences(appInstance).edit().clear().commit()
+        VisitHelper.metadata = MetaData()
+        server = StandInServer.start(StandInServer.DEFAULT_PORT, seedFile())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until the app's calls to the server are answered and handled. */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        do {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (!(server.quietFor(300) && looper.isIdle) && System.currentTimeMillis() < end)
+    }
+
+    /** Starts the activity the app started last, as Android would, and returns it once settled. */
+    fun <T : Activity> follow(type: Class<T>): T {
+        val intent = shadowOf(appInstance).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** The start: the login activity launched as the host launches it, then Home once signed in. */
+    fun signIn(): MainActivity {
+        Robolectric.buildActivity(SalesforceLoginActivity::class.java).setup()
+        return follow(MainActivity::class.java)
+    }
+}
