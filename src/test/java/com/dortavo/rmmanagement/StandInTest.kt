@@ -2,7 +2,8 @@ package com.dortavo.rmmanagement
 
 import android.app.Activity
 import android.os.Looper
-import androidx.preference.PreferenceManager
+import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.dortavo.rmmanagement.models.MetaData
@@ -11,6 +12,8 @@ import com.dortavo.rmmanagement.modules.SalesforceLoginActivity
 import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.visits.VisitHelper
 import com.dortavo.rmmanagement.stubs.server.StandInServer
+import com.dortavo.rmmanagement.utilities.DefaultLoader
+import com.dortavo.rmmanagement.utilities.PrefManager
 import com.google.firebase.provider.FirebaseInitProvider
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -41,10 +44,14 @@ abstract class StandInTest(private val seed: String) {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dortavo.rmmanagement.firebaseinitprovider")
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dortavo.rmmanagement.androidx-startup")
-        }
-        // The app keeps these in objects that outlive one test's application.
-        PreferenceManager.getDefaultSharedPreferences(appInstance).edit().clear().commit()
+        } else WorkManager.getInstance(appInstance).run { cancelAllWork().result.get(); pruneWork().result.get() }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // The app and its libraries keep these in objects that outlive one test's application.
+        PrefManager.clearPrefs()
         VisitHelper.metadata = MetaData()
+        DefaultLoader::class.java.getDeclaredField("progressDialog").apply { isAccessible = true }.set(DefaultLoader, null)
+        // What a device has and Robolectric lacks: its ANDROID_ID (the app sends it as the device id).
+        Settings.Secure.putString(appInstance.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c21d04e7b18")
         server = StandInServer.start(StandInServer.DEFAULT_PORT, seedFile())
     }
 

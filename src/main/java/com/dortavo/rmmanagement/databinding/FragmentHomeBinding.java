@@ -33,6 +33,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView optionCustomerReceipt;
 
   @NonNull
+  public final TextView optionFailedReceipts;
+
+  @NonNull
   public final TextView optionLoan;
 
   @NonNull
@@ -68,13 +71,14 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final TextView optionProfile;
 
-  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView optionBranch, @NonNull TextView optionCalculator, @NonNull TextView optionCreateLead, @NonNull TextView optionCreateNewJourney, @NonNull TextView optionCustomerReceipt, @NonNull TextView optionLoan, @NonNull TextView optionLogout, @NonNull TextView optionMyCalls, @NonNull TextView optionMyCollections, @NonNull TextView optionMyConnectors, @NonNull TextView optionMyLeads, @NonNull TextView optionMyOpportunities, @NonNull TextView optionMyPayments, @NonNull TextView optionMyProperty, @NonNull TextView optionMyVisits, @NonNull TextView optionPayment, @NonNull TextView optionProfile) {
+  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView optionBranch, @NonNull TextView optionCalculator, @NonNull TextView optionCreateLead, @NonNull TextView optionCreateNewJourney, @NonNull TextView optionCustomerReceipt, @NonNull TextView optionFailedReceipts, @NonNull TextView optionLoan, @NonNull TextView optionLogout, @NonNull TextView optionMyCalls, @NonNull TextView optionMyCollections, @NonNull TextView optionMyConnectors, @NonNull TextView optionMyLeads, @NonNull TextView optionMyOpportunities, @NonNull TextView optionMyPayments, @NonNull TextView optionMyProperty, @NonNull TextView optionMyVisits, @NonNull TextView optionPayment, @NonNull TextView optionProfile) {
     this.rootView = rootView;
     this.optionBranch = optionBranch;
     this.optionCalculator = optionCalculator;
     this.optionCreateLead = optionCreateLead;
     this.optionCreateNewJourney = optionCreateNewJourney;
     this.optionCustomerReceipt = optionCustomerReceipt;
+    this.optionFailedReceipts = optionFailedReceipts;
     this.optionLoan = optionLoan;
     this.optionLogout = optionLogout;
     this.optionMyCalls = optionMyCalls;
@@ -143,6 +147,12 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.optionCustomerReceipt;
       TextView optionCustomerReceipt = ViewBindings.findChildViewById(rootView, id);
       if (optionCustomerReceipt == null) {
+        break missingId;
+      }
+
+      id = R.id.optionFailedReceipts;
+      TextView optionFailedReceipts = ViewBindings.findChildViewById(rootView, id);
+      if (optionFailedReceipts == null) {
         break missingId;
       }
 
@@ -218,7 +228,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((ConstraintLayout) rootView, optionBranch, optionCalculator, optionCreateLead, optionCreateNewJourney, optionCustomerReceipt, optionLoan, optionLogout, optionMyCalls, optionMyCollections, optionMyConnectors, optionMyLeads, optionMyOpportunities, optionMyPayments, optionMyProperty, optionMyVisits, optionPayment, optionProfile);
+      return new FragmentHomeBinding((ConstraintLayout) rootView, optionBranch, optionCalculator, optionCreateLead, optionCreateNewJourney, optionCustomerReceipt, optionFailedReceipts, optionLoan, optionLogout, optionMyCalls, optionMyCollections, optionMyConnectors, optionMyLeads, optionMyOpportunities, optionMyPayments, optionMyProperty, optionMyVisits, optionPayment, optionProfile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

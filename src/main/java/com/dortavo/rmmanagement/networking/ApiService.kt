@@ -411,6 +411,7 @@ interface ApiService {
     @PATCH("visit/v1/update/{id}")
     @Multipart
     fun update(
+        @Path("id") id: String,
         @Part image: MultipartBody.Part?,
         @Part("visit") visit: VisitDetail
     ): Call<ResponseBody>

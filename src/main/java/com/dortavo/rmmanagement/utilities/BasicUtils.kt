@@ -157,9 +157,10 @@ fun convertToIndianCurrency(num: String?): String {
         digitsList.reverse()
         val stringPlaces = TextUtils.join("", digitsList)
         if (decimalUnitInNumber > 0) {
-            strTens = singleDigits[decimalUnitInNumber - (decimalUnitInNumber % 10)].toString()
-            strSingleDigit = singleDigits[decimalUnitInNumber % 10].toString()
-            decimalPart = "$decimalSeparator $strTens $strSingleDigit$decimalUnit "
+            // Up to 20 paise is one word, as for the rupees: 15 gives "Fifteen", 45 "Forty Five".
+            strTens = singleDigits[if (decimalUnitInNumber < 21) decimalUnitInNumber else decimalUnitInNumber - (decimalUnitInNumber % 10)].toString()
+            strSingleDigit = if (decimalUnitInNumber < 21) "" else singleDigits[decimalUnitInNumber % 10].toString()
+            decimalPart = "$decimalSeparator ${"$strTens $strSingleDigit".trim()} $decimalUnit "
         }
         return "$currencyUnit $stringPlaces$decimalPart$suffix"
     } catch (e: Exception) {

@@ -82,7 +82,7 @@ class BranchDetailsFragment : Fragment() {
             // lat and long are set only after a successful query, so before that this shows "No
             // direction found".
             if(lat.isValidData() && long.isValidData()) {
-                val mapRequest = Uri.parse("https://www.google.com/maps/dir/?api=1&destination=${lat},${long}&travelmode=DIRIVING")
+                val mapRequest = Uri.parse("https://www.google.com/maps/dir/?api=1&destination=${lat},${long}&travelmode=driving")
                 startActivity(Intent(Intent.ACTION_VIEW,mapRequest))
             }
             else {

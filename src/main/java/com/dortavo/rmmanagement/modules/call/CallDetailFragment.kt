@@ -355,7 +355,7 @@ class CallDetailFragment : Fragment() {
                     // Reads the status and sub status text when the response arrives, not when
                     // submit was tapped. Edits made while the request is in flight are therefore
                     // what gets sent.
-                    CallMainActivity().updateOnSalesForce(
+                    (requireActivity() as CallMainActivity).updateOnSalesForce(
                         objectId!!,
                         remark,
                         binding.etCallerStatus.text.toString(),

@@ -76,9 +76,9 @@ class CollectionsDetailFragment : Fragment() {
     companion object {
         fun newInstance(collection: SFCollection?): CollectionsDetailFragment {
             val fragment = CollectionsDetailFragment()
-            // The collection must be non-null; a null one throws here rather than falling back to
-            // the default SFCollection.
-            fragment.collection = collection!!
+            // A null collection falls back to the default SFCollection, whose "NA" id the screen
+            // reports as invalid.
+            fragment.collection = collection ?: SFCollection()
             return fragment
         }
     }

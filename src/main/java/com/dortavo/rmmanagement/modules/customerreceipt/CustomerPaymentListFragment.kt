@@ -76,7 +76,7 @@ class CustomerPaymentListFragment : Fragment() {
         val lai = binding.etSearchBox.text.toString().trim()
         // The typed value gets the "LAI-" prefix here. For example, "abc1234" is sent on as
         // "LAI-abc1234".
-        if (lai.isNotEmpty() && lai.length > 6) {
+        if (lai.isNotEmpty() && lai.length >= 6) {
             getPaymentList("LAI-$lai")
         } else {
             DialogHelper(requireContext())

@@ -25,6 +25,7 @@ import com.dortavo.rmmanagement.modules.mypayments.MyPaymentsMainActivity
 import com.dortavo.rmmanagement.modules.myproperty.PropertyMainActivity
 import com.dortavo.rmmanagement.modules.opportunity.OpportunityMasterActivity
 import com.dortavo.rmmanagement.modules.payments.PaymentMainActivity
+import com.dortavo.rmmanagement.modules.pendingreceipts.PendingReceiptsActivity
 import com.dortavo.rmmanagement.modules.selfonboarding.SelfOnBoardingMainActivity
 import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
 import com.dortavo.rmmanagement.utilities.AnalyticsEvent
@@ -36,7 +37,7 @@ import com.salesforce.androidsdk.app.SalesforceSDKManager
 
 /**
  * Home menu. Each option starts its own activity. Most options log an analytics event after the
- * start request. Loan, Calculator, Profile and Branch log none.
+ * start request. Loan, Calculator, Profile, Branch and Failed Receipts log none.
  */
 class HomeFragment : Fragment() {
     companion object {
@@ -176,6 +177,9 @@ class HomeFragment : Fragment() {
         binding.optionCustomerReceipt.setOnClickListener {
             startActivity(Intent(activity, CustomerReceiptMainActivity::class.java))
             AnalyticsHelper.logEvent(AnalyticsEvent.OPEN_CUSTOMER_RECEIPT)
+        }
+        binding.optionFailedReceipts.setOnClickListener {
+            startActivity(Intent(activity, PendingReceiptsActivity::class.java))
         }
 
     }

@@ -253,7 +253,7 @@ class MyTasksFragment : Fragment() {
                 openActivityResultOpenTask.launch(Intent(activity, MyTasksMainActivity::class.java).apply {
                     putExtra("initialScreen", MyTasksMainActivity.Screen.TASK_DETAIL)
                     putExtra("taskObject", selectedTask as Parcelable)
-                    putExtra("taskRecordType", selectedTask.objectType)
+                    putExtra("taskRecordType", TaskRecordType.get(selectedTask.objectType))
                     putExtra("objectRecordId", selectedTask.objectId)
                     putExtra("objectRecordName", selectedTask.objectName)
                     // Set before the activity starts so that it is already in place when

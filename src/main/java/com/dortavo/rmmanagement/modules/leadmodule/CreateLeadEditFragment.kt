@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
+import org.json.JSONObject
 
 class CreateLeadEditFragment : Fragment() {
 
@@ -211,6 +212,9 @@ class CreateLeadEditFragment : Fragment() {
         }
         binding.tvBranchName.setOnClickListener {
             openLookupView(SearchNAddActivity.SearchType.BRANCH)
+        }
+        binding.tvConnectorName.setOnClickListener {
+            openLookupView(SearchNAddActivity.SearchType.CONNECTOR)
         }
 
     }
@@ -500,6 +504,10 @@ class CreateLeadEditFragment : Fragment() {
             fields["Email"] = sfLead.emailId
         }
         fields["Status_of_Leads__c"] = sfLead.subStatus
+        // Source and connector count as changes in hasLeadInfoChanged, so they are sent too; a
+        // connector cleared by a source change goes as null.
+        fields["LeadSource"] = sfLead.source
+        fields["Connector__c"] = if (sfLead.connectorId.validString() != "NA") sfLead.connectorId else JSONObject.NULL
         SalesforceRestUtils.updateObject(activity, SalesforceObjectType.LEAD, sfLead.id, fields) { success, error ->
             DefaultLoader.hide()
             if (success) {

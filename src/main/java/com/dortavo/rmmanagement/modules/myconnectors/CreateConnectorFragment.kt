@@ -120,15 +120,6 @@ class CreateConnectorFragment : Fragment() {
         // Male is the default, so gender[0] and the checked toggle button agree.
         sfConnector.gender = gender[0]
         this.segmentedGenderToggle.check(R.id.buttonMale)
-        sfConnector.gender =
-            if (this.segmentedGenderToggle
-                    .checkedButtonId ==
-                R.id.buttonMale
-            ) {
-                "Male"
-            } else {
-                "Female"
-            }
 
         spinnerState.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -336,6 +327,16 @@ class CreateConnectorFragment : Fragment() {
             return
         }
 
+        // Read at submit time, so a change of the toggle after the screen opened is kept.
+        sfConnector.gender =
+            if (this.segmentedGenderToggle
+                    .checkedButtonId ==
+                R.id.buttonMale
+            ) {
+                "Male"
+            } else {
+                "Female"
+            }
         createConnectorOnSF()
     }
 

@@ -64,7 +64,7 @@ class OpportunitySubTaskFragment : Fragment() {
                     val intent = Intent(activity, MyTasksMainActivity::class.java)
                     intent.putExtra("initialScreen", MyTasksMainActivity.Screen.TASK_DETAIL)
                     intent.putExtra("taskObject", selectedTask as Parcelable)
-                    intent.putExtra("taskRecordType", selectedTask.objectType)
+                    intent.putExtra("taskRecordType", TaskRecordType.get(selectedTask.objectType))
                     intent.putExtra("objectRecordId", selectedTask.objectId)
                     intent.putExtra("objectRecordName", selectedTask.objectName)
                     // This static flag is set before launch so the detail screen returns a result

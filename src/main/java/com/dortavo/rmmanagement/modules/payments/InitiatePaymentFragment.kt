@@ -129,6 +129,7 @@ class InitiatePaymentFragment: Fragment() {
         } else hideCustomerInfoLayout()
 
         if(paymentOption == PaymentOption.CASH_PAYMENT) {
+            paymentNatureData = PaymentUtils.cashPaymentRequests
             binding.containerDepositDate.show()
             // current date
             rmCheckout.chequeDepositDate = DateTimeUtils.getDateTime(DateTimeFormat.yyyy_MM_dd_T_HH_mm_ss_SSSZ)
@@ -324,7 +325,7 @@ class InitiatePaymentFragment: Fragment() {
             }
         }
         //display values
-        binding.tvSpinnerPaymentSubType.text = subTypes.filterIndexed { index, _ -> checkedItems[index] }.joinToString(", ")
+        binding.tvSpinnerReasonForClosure.text = subTypes.filterIndexed { index, _ -> checkedItems[index] }.joinToString(", ")
         binding.tvSpinnerReasonForClosure.setOnClickListener {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle("Select Closure Reason")

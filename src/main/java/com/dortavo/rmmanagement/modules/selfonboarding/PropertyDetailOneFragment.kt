@@ -28,8 +28,8 @@ class PropertyDetailOneFragment : Fragment() {
     // Data
     private var fragmentInteractionListener: SelfOnBoardingFragmentInteractionListener? = null
     /**
-     * Set from the INPUT_TYPE extra in each search result, defaulting to false when the extra is
-     * absent.
+     * Set from the INPUT_TYPE extra (an InputType) in each search result: true for AUTO, false
+     * when the extra is MANUAL or absent.
      */
     private var isPropertyNameInputAuto: Boolean = false
     private var isBuilderNameInputAuto: Boolean = false
@@ -108,10 +108,10 @@ class PropertyDetailOneFragment : Fragment() {
                     propertyName = resultData.getStringExtra(ITEM_VALUE)!!
                     propertyId = resultData.getStringExtra(ITEM_ID)!!
                     binding.tvPropertyName.text = propertyName
-                    isPropertyNameInputAuto = resultData.getBooleanExtra(INPUT_TYPE, false)
+                    isPropertyNameInputAuto = resultData.getSerializableExtra(INPUT_TYPE) == InputType.AUTO
                 } else {
                     // Any other search type only records how the builder name was entered.
-                    isBuilderNameInputAuto = resultData.getBooleanExtra(INPUT_TYPE, false)
+                    isBuilderNameInputAuto = resultData.getSerializableExtra(INPUT_TYPE) == InputType.AUTO
                 }
             }
         }

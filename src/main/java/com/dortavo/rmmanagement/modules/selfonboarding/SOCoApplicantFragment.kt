@@ -166,7 +166,7 @@ class SOCoApplicantFragment : Fragment() {
                     binding.buttonNext.hide()
                     binding.buttonAddCoApplicant.show()
                     binding.coApplicantRecyclerView.show()
-                } else if (checkedId == binding.buttonNext.id) {
+                } else if (checkedId == binding.buttonNo.id) {
                     isCoApplicantAvailable = false
                     binding.buttonNext.show()
                     binding.buttonAddCoApplicant.gone()

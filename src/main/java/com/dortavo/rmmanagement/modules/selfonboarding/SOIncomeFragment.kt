@@ -410,7 +410,7 @@ class SOIncomeFragment : Fragment() {
                 }
             }
             // The co-applicant flow writes into the hosting activity's coApplicant and returns it
-            // as the activity result. Both flows then run processIncomeDetails.
+            // as the activity result; the primary flow then runs processIncomeDetails.
             if (source == OnBoardingSource.CO_APPLICANT) {
                 activity?.let { currentActivity ->
                     val activity = currentActivity as AddCoApplicantMainActivity
@@ -444,8 +444,8 @@ class SOIncomeFragment : Fragment() {
                         professionalDetails.existingEMI = emi
                     }
                 }
+                processIncomeDetails()
             }
-            processIncomeDetails()
         }
     }
 

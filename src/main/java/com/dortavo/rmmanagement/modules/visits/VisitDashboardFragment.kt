@@ -526,7 +526,7 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
         withContext(Dispatchers.IO) {
             val response = NetworkingUtils.commonApiHelper(
                 activity,
-                ApiService.Factory.createV2().update(responseData,visitDetail)
+                ApiService.Factory.createV2().update(visitDetail.id!!, responseData,visitDetail)
             )
             if (response.first && response.second != null) {
                 AnalyticsHelper.logEvent(AnalyticsEvent.VISIT_COMPLETED)

@@ -526,6 +526,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
             val (isSuccess, response) = NetworkingUtils.commonApiHelper(
                 activity,
                 ApiService.Factory.createV2().update(
+                    visitDetail.id!!,
                     imageMultiPart,
                     visitDetail
                 )

@@ -249,7 +249,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
       it.rlNaviGoogleMap.setOnClickListener {
         val gmmIntentUri: Uri?
         val mapIntent: Intent?
-        gmmIntentUri = Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + visitDetail.destination.latitude + ',' + visitDetail.destination.longitude + "&travelmode=DIRIVING")
+        gmmIntentUri = Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + visitDetail.destination.latitude + ',' + visitDetail.destination.longitude + "&travelmode=driving")
         mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         startActivity(mapIntent)
       }
@@ -812,7 +812,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
   private fun updateVisitDetail() {
     DefaultLoader.show(requireContext())
     NetworkingUtils.commonApiHelper(
-      activity, ApiService.Factory.createV2().update(postAttachment,visitDetail)
+      activity, ApiService.Factory.createV2().update(visitId, postAttachment,visitDetail)
     ) { status, response ->
       DefaultLoader.hide()
       if (status && response != null) {

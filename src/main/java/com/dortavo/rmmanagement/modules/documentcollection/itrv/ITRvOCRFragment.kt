@@ -170,7 +170,7 @@ class ITRvOCRFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                if (result.resultCode == 100) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     if (data == null) {
                         activity?.toast(
                             resources.getString(R.string.string_unable_to_pick_image)

@@ -67,7 +67,7 @@ public final class Router {
             synchronized (store) { reply = best.handler.handle(req, store); } // one request at a time on the records
             return reply != null ? reply : Reply.empty(204);
         } catch (ApiException e) {
-            return Reply.error(e.status, e.errorCode, e.getMessage());
+            return sf ? Reply.error(e.status, e.errorCode, e.getMessage()) : Lender.failure(e.status, e.getMessage());
         } catch (Exception e) {
             return Reply.error(500, "UNKNOWN_EXCEPTION", String.valueOf(e));
         }

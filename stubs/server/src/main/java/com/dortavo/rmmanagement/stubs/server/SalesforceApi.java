@@ -28,7 +28,20 @@ final class SalesforceApi {
         JsonElement body = req.json();
         if (body == null || !body.isJsonObject()) throw ApiException.badRequest("JSON_PARSER_ERROR", "the body must be a JSON object");
         JsonObject ok = new JsonObject();
-        ok.addProperty("id", store.create(req.param("type"), body.getAsJsonObject()));
+        String id = store.create(req.param("type"), body.getAsJsonObject());
+        JsonObject rec = store.get(req.param("type"), id);
+        if (Store.typeOf(rec).equalsIgnoreCase("ContentVersion") && Store.field(rec, "ContentDocumentId") == null) {
+            // A new file: Salesforce makes its ContentDocument, whose latest version this is.
+            JsonObject doc = new JsonObject();
+            doc.add("Title", Store.field(rec, "Title"));
+            JsonElement path = Store.field(rec, "PathOnClient");
+            String ext = path == null || path.getAsString().lastIndexOf('.') < 0 ? "UNKNOWN" : path.getAsString().substring(path.getAsString().lastIndexOf('.') + 1);
+            doc.addProperty("FileType", ext.toUpperCase(java.util.Locale.ROOT));
+            doc.addProperty("LatestPublishedVersionId", id);
+            rec.addProperty("ContentDocumentId", store.create("ContentDocument", doc));
+        }
+        personDefaults(rec);
+        ok.addProperty("id", id);
         ok.addProperty("success", true);
         ok.add("errors", new com.google.gson.JsonArray());
         return Reply.json(201, ok);
@@ -67,7 +80,17 @@ final class SalesforceApi {
         JsonElement body = req.json();
         if (body == null || !body.isJsonObject()) throw ApiException.badRequest("JSON_PARSER_ERROR", "the body must be a JSON object");
         store.update(req.param("type"), req.param("id"), body.getAsJsonObject());
+        personDefaults(store.get(req.param("type"), req.param("id")));
         return Reply.empty(204);
+    }
+
+    /** What Salesforce derives on a Lead or Contact: Name from FirstName and LastName; a new Lead is not converted. */
+    private static void personDefaults(JsonObject rec) {
+        String type = Store.typeOf(rec);
+        if (!type.equalsIgnoreCase("Lead") && !type.equalsIgnoreCase("Contact")) return;
+        JsonElement first = Store.field(rec, "FirstName"), last = Store.field(rec, "LastName");
+        if (last != null) rec.addProperty(Store.fieldKeyOr(rec, "Name"), ((first != null ? first.getAsString() + " " : "") + last.getAsString()).trim());
+        if (type.equalsIgnoreCase("Lead") && Store.field(rec, "IsConverted") == null) rec.addProperty("IsConverted", false);
     }
 
     private static Reply delete(Request req, Store store) {

@@ -132,7 +132,8 @@ final class Soql {
     /** The value at a path (Owner.Name: the Name of the record that OwnerId names), or null. */
     private JsonElement value(JsonObject rec, String path) {
         String[] parts = path.split("\\.");
-        for (int i = 0; i < parts.length - 1 && rec != null; i++) rec = store.parent(rec, parts[i]);
+        int first = parts.length > 1 && parts[0].equalsIgnoreCase(Store.typeOf(rec)) ? 1 : 0; // Branch__c.Id on Branch__c
+        for (int i = first; i < parts.length - 1 && rec != null; i++) rec = store.parent(rec, parts[i]);
         return rec == null ? null : Store.field(rec, parts[parts.length - 1]);
     }
 

@@ -1,0 +1,103 @@
+package com.dortavo.rmmanagement.modules.documentcollection
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.models.SODocument
+import com.dortavo.rmmanagement.modules.documentcollection.additionaldocuments.AdditionalDocCollectionMainActivity
+import com.dortavo.rmmanagement.modules.more.BottomListFragment
+import com.dortavo.rmmanagement.modules.selfonboarding.DocumentType
+import com.dortavo.rmmanagement.modules.selfonboarding.OnboardingTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J48: an additional document checked with its registry, opened as the onboarding's list opens it. */
+class AdditionalDocCollectionTest : OnboardingTest() {
+
+    private fun open(document: DocumentType, home: Activity = signIn()): AdditionalDocCollectionMainActivity {
+        home.startActivity(Intent(home, AdditionalDocCollectionMainActivity::class.java)
+            .putExtra("selectedDocument", document).putExtra("mobileNumber", "9812345678"))
+        return follow(AdditionalDocCollectionMainActivity::class.java)
+    }
+
+    /** Confirms the document on the last screen and returns what the activity hands back. */
+    private fun AdditionalDocCollectionMainActivity.confirm(): SODocument {
+        screen("AdditionalDocFinalFragment").click(R.id.bVerify)
+        assertTrue(isFinishing)
+        return shadowOf(this).resultIntent.getParcelableExtra("soDocumentData")!!
+    }
+
+    @Test
+    fun anElectricityBillOfAProviderFromTheBundledListIsConfirmedAndReturned() {
+        val doc = open(DocumentType.ELECTRICITY_BILL)
+        val input = doc.screen("AdditionalDocInfoInputFragment")
+        input.type(R.id.etInputOne, "170012345678")
+        input.click(R.id.bNext)
+        assertEquals("Please select a Service Provider", alertMessage())
+        press(DialogInterface.BUTTON_POSITIVE)
+
+        input.click(R.id.tvServiceProvider)
+        val providers = doc.supportFragmentManager.fragments.filterIsInstance<BottomListFragment>().single().requireView()
+        providers.type(R.id.etSearchBox, "MSEDCL")
+        providers.tapRow(R.id.stateRecyclerView, 0, R.id.tvTitle)
+        input.click(R.id.bNext)
+
+        val final = doc.screen("AdditionalDocFinalFragment")
+        assertEquals("RAHUL MEHTA", final.text(R.id.tvName))
+        assertEquals("12 Lake Road, Pune 411038", final.text(R.id.tvCompleteAddress))
+        val bill = doc.confirm()
+        assertEquals("170012345678", bill.id)
+        assertEquals("electricity_bill", bill.type)
+        assertTrue(bill.isVerified)
+    }
+
+    @Test
+    fun theEpfPassbookComesWithTheOtpSentToTheUansMobileAndNotWithAWrongOne() {
+        val doc = open(DocumentType.EPF_PASSBOOK)
+        val input = doc.screen("AdditionalDocInfoInputFragment")
+        input.type(R.id.etInputOne, "100200300400")
+        input.click(R.id.bNext)
+        assertEquals("Please enter the Mobile number registered with UAN", alertMessage())
+        press(DialogInterface.BUTTON_POSITIVE)
+        input.type(R.id.etInputTwo, "9812345678")
+        input.click(R.id.bNext)
+
+        val otp = doc.screen("EPFPassbookAuthFragment")
+        val sent = server.store().records("EpfOtp").single().get("otp").asString
+        otp.type(R.id.editText_otp, if (sent == "000000") "111111" else "000000")
+        otp.click(R.id.bSubmit)
+        press(DialogInterface.BUTTON_NEGATIVE)
+        otp.type(R.id.editText_otp, sent)
+        otp.click(R.id.bSubmit)
+
+        assertEquals("RAHUL MEHTA", doc.screen("AdditionalDocFinalFragment").text(R.id.tvName))
+        val passbook = doc.confirm()
+        assertEquals("100200300400", passbook.id)
+        assertEquals("15/08/1990", passbook.userInfo.dob)
+    }
+
+    @Test
+    fun vehicleRcAndGstAreReadFromTheirRegistriesAndAnUnknownLpgIdFails() {
+        val home = signIn()
+        val rc = open(DocumentType.VEHICLE_RC, home)
+        rc.screen("AdditionalDocInfoInputFragment").type(R.id.etInputOne, "MH12AB1234")
+        rc.screen("AdditionalDocInfoInputFragment").click(R.id.bNext)
+        assertEquals("RAHUL MEHTA", rc.confirm().userInfo.name)
+
+        val gst = open(DocumentType.GST, home)
+        gst.screen("AdditionalDocInfoInputFragment").type(R.id.etInputOne, "27ABCDE1234F1Z5")
+        gst.screen("AdditionalDocInfoInputFragment").click(R.id.bNext)
+        assertFalse(gst.screen("AdditionalDocFinalFragment").findViewById<android.view.View>(R.id.groupGD)!!.isShown)
+        assertEquals("Shop 4, FC Road, Pune 411004", gst.confirm().userInfo.address.fullAddress)
+
+        val lpg = open(DocumentType.LPG_ID, home)
+        lpg.screen("AdditionalDocInfoInputFragment").type(R.id.etInputOne, "7100000099999999")
+        lpg.screen("AdditionalDocInfoInputFragment").click(R.id.bNext)
+        assertEquals("LPG ID authentication failed.", alertMessage())
+        assertFalse(lpg.isFinishing)
+    }
+}

@@ -1,0 +1,60 @@
+package com.dortavo.rmmanagement.modules.loan
+
+import android.view.View
+import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.modules.collections.AddRemarkBottomSheetFragment
+import com.dortavo.rmmanagement.modules.leadmodule.LeadsTestBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J19 look up a loan from Home's "Loan": the loan card, its remarks, adding one. */
+class LoanLookupTest : LeadsTestBase() {
+
+    private fun openLoan(): LoanActivity {
+        signIn().findViewById<View>(R.id.optionLoan)!!.performClick()
+        return follow(LoanActivity::class.java)
+    }
+
+    private fun View.search(id: String) {
+        type(R.id.etSearchBox, id)
+        click(R.id.optionSearch)
+    }
+
+    @Test
+    fun aLoanShowsItsCardAndRemarksAndTakesANewRemark() {
+        val loan = openLoan()
+        val page = loan.window.decorView
+        page.search("0001234")
+
+        assertEquals("LAI-0001234", page.text(R.id.tvLoanAccountNumber))
+        assertEquals("Vikram Patil", page.text(R.id.tvOpportunityName))
+        assertEquals("Home Loan - Resale", page.text(R.id.tvProductDetails))
+        assertEquals("8.5%", page.text(R.id.tvInterestRate))
+        assertEquals("240 Months", page.text(R.id.tvTotalTenure))
+        assertEquals("204 Months", page.text(R.id.tvLeftTenure))
+        assertEquals(listOf("Customer asked for a statement"), page.rows(R.id.rvRemark, R.id.tvRemark))
+
+        page.click(R.id.fabNewRemark)
+        val sheet = (loan.supportFragmentManager.findFragmentByTag("addRemarkBottomSheetFragment") as AddRemarkBottomSheetFragment).requireView()
+        sheet.type(R.id.etRemark, "Promised to clear the dues")
+        sheet.click(R.id.fbSend)
+
+        val remark = server.store().records("Remark").last()
+        assertEquals("0065g00000OpLaiAAF", remark.get("objectId").asString)
+        assertEquals("LOAN", remark.get("objectName").asString)
+        assertEquals("Asha Verma", remark.get("ownerName").asString)
+        assertEquals(listOf("Promised to clear the dues", "Customer asked for a statement"), page.rows(R.id.rvRemark, R.id.tvRemark))
+    }
+
+    @Test
+    fun anIdOfSixCharactersOrFewerIsRefusedAndAnUnknownLoanIsNotFound() {
+        val page = openLoan().window.decorView
+        page.search("123456")
+        assertEquals("Please enter at least 6 characters", message())
+
+        page.search("9999999")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvNoLoanFound)!!.visibility)
+        assertTrue(page.findViewById<View>(R.id.rlLoanDetails)!!.visibility != View.VISIBLE)
+    }
+}

@@ -1,0 +1,112 @@
+package com.dortavo.rmmanagement.modules.opportunity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.dortavo.rmmanagement.utilities.ImagePickerActivity
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
+import com.dortavo.rmmanagement.modules.opportunity.coapplicants.CoAppPerformOcrFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J25 add a co-applicant or guarantor: an existing contact linked; a new one read from an ID and created; the number checks. */
+class OpportunityCoApplicantTest : OpportunityTestBase() {
+
+    private fun openMobileInput(slot: Int): OppApplicantMasterActivity {
+        val master = openDetail()
+        master.findViewById<View>(R.id.bEditCoApplicant)!!.performClick()
+        val intent = shadowOf(master).nextStartedActivityForResult.intent
+        val app = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, intent).setup().get()
+        settle()
+        app.findViewById<View>(slot)!!.performClick()
+        settle()
+        return app
+    }
+
+    private fun next(app: OppApplicantMasterActivity, number: String) {
+        val top = app.supportFragmentManager.fragments.last().requireView()
+        top.findViewById<EditText>(R.id.etMobileNumber)!!.setText(number)
+        top.findViewById<View>(R.id.bNext)!!.performClick()
+        settle()
+    }
+
+    @Test
+    fun anExistingContactIsConfirmedAndLinkedAsCoApplicantOne() {
+        val app = openMobileInput(R.id.coAppOneContainer)
+        next(app, "9822222222")
+        val details = app.supportFragmentManager.fragments.last().requireView()
+        assertEquals("9822222222", text(details, R.id.tvMobileNumber))
+        details.findViewById<View>(R.id.buttonYes)!!.performClick()
+        settle()
+
+        val opp = server.store().get("Opportunity", "0065g00000OppSmAAF")
+        assertEquals("0035g00000ConExAAF", opp.get("Co_Applicant_Name1__c").asString)
+        assertEquals("Meera Patil", text(app.supportFragmentManager.fragments.last().requireView(), R.id.tvApplicantName))
+    }
+
+    @Test
+    fun numbersOfTheApplicantsOrOfALeadAreRefusedAndANewOneGoesToTheIdScan() {
+        val app = openMobileInput(R.id.guarantorContainer)
+        next(app, "98111")
+        assertEquals(app.getString(R.string.enter_valid_mobile_number), alertMessage())
+        next(app, "9811111111")
+        assertEquals("This mobile number is already used for Primary applicant. Please use different mobile number.", alertMessage())
+        next(app, "9833333333")
+        assertEquals(app.getString(R.string.lead_present_guide), alertMessage())
+        assertTrue(server.store().get("Opportunity", "0065g00000OppSmAAF").get("Co_Applicant_Name_3__c") == null)
+
+        next(app, "9844444444")
+        assertTrue(app.supportFragmentManager.fragments.last() is CoAppPerformOcrFragment)
+    }
+
+    @Test
+    fun aNewNumberIsReadFromAnIdThenAddedAsANewContactAndLinkedAsGuarantor() {
+        shadowOf(appInstanceOf()).grantPermissions(Manifest.permission.CAMERA)
+        val app = openMobileInput(R.id.guarantorContainer)
+        next(app, "9844444444")
+        takePicture(app, top(app).findViewById(R.id.optionFrontImage)!!, "aadhar_front.jpg")
+        takePicture(app, top(app).findViewById(R.id.optionBackImage)!!, "aadhar_back.jpg")
+        top(app).findViewById<View>(R.id.buttonNext)!!.performClick()
+        settle()
+        // The form, filled from the ID.
+        assertEquals("Nikhil", top(app).findViewById<EditText>(R.id.etFirstName)!!.text.toString())
+        top(app).findViewById<EditText>(R.id.etEmailId)!!.setText("")
+        top(app).findViewById<EditText>(R.id.etAddressPostalCode)!!.setText("411038")
+        top(app).findViewById<View>(R.id.bAdd)!!.performClick()
+        settle()
+
+        val contact = server.store().records("Contact").first { it.get("MobilePhone")?.asString == "9844444444" }
+        assertEquals("Patil", contact.get("LastName").asString)
+        assertEquals(contact.get("Id").asString, server.store().get("Opportunity", "0065g00000OppSmAAF").get("Co_Applicant_Name_3__c").asString)
+    }
+
+    private fun appInstanceOf() = org.robolectric.RuntimeEnvironment.getApplication()
+
+    private fun top(app: OppApplicantMasterActivity): View = app.supportFragmentManager.fragments.last().requireView()
+
+    /** Taps a picture slot, chooses the camera and answers it with a picture file. */
+    private fun takePicture(activity: Activity, slot: View, name: String) {
+        slot.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        settle()
+        val picture = File(activity.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ImagePickerActivity::class.java.name }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(picture)))
+        settle()
+    }
+}

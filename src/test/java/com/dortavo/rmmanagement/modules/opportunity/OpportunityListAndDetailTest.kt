@@ -1,0 +1,66 @@
+package com.dortavo.rmmanagement.modules.opportunity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortavo.rmmanagement.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J20 list and search my opportunities; J21 an opportunity's detail, its tabs and a stored document. */
+class OpportunityListAndDetailTest : OpportunityTestBase() {
+
+    @Test
+    fun listShowsTwentyAPageTheNextOnScrollAndSearchesByName() {
+        val master = openList()
+        val rv = laidOut(master.findViewById(R.id.opportunityRecyclerList)!!)
+        // The RM's 22 opportunities, newest first; another RM's one isn't listed.
+        assertEquals(20, rv.adapter!!.itemCount)
+        assertEquals("Sameer Patil", text(rv.getChildAt(0), R.id.tvOppContactName))
+        assertEquals("Stage : Login", text(rv.getChildAt(0), R.id.tvOppStage))
+
+        rv.scrollToPosition(19)
+        rv.scrollBy(0, 100000)
+        settle()
+        assertEquals(22, rv.adapter!!.itemCount)
+
+        val list = master.supportFragmentManager.fragments.filterIsInstance<OpportunityListFragment>().single()
+        list.onQueryTextSubmit("Customer 1")
+        settle()
+        // The server search: Customer 10 to 19.
+        assertEquals(10, rv.adapter!!.itemCount)
+        list.onQueryTextSubmit("Sa")
+        assertEquals("Please enter at least 3 character to search.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun detailShowsTheOpportunityItsCompletionVisitsAndDocumentsAndOpensAStoredDocument() {
+        val master = openDetail()
+        assertEquals("Sameer Patil", text(master.window.decorView, R.id.tvOpportunityName))
+        assertEquals("9811111111", text(master.window.decorView, R.id.tvMobileNumber))
+        assertEquals("Login", text(master.window.decorView, R.id.tvOpportunityStage))
+        assertTrue(text(master.window.decorView, R.id.tvCompletionPercentage).matches(Regex("Completion [1-9]\\d*%")))
+        assertTrue(text(master.window.decorView, R.id.tvPrimaryApplicantSubDetail).contains("PAN : "))
+
+        master.findViewById<View>(R.id.optionModuleVisit)!!.performClick()
+        settle()
+        // The opportunity's visit, from the visits service.
+        assertEquals(1, master.findViewById<RecyclerView>(R.id.rvVisit)!!.adapter!!.itemCount)
+        master.findViewById<View>(R.id.optionModuleDocs)!!.performClick()
+        settle()
+        val docs = laidOut(master.findViewById(R.id.rvDocumentList)!!)
+        // The stored file and the attachment, and the padding row.
+        assertEquals(3, docs.adapter!!.itemCount)
+        assertEquals("Sameer_Salary_Slip.pdf", text(docs.getChildAt(0), R.id.tvDocumentName))
+        assertEquals("site_visit.jpg", text(docs.getChildAt(1), R.id.tvDocumentName))
+
+        docs.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
+        settle()
+        // Written where the app then opens it from (appInstance is the first application of this JVM).
+        assertTrue(File(master.cacheDir, "Sameer_Salary_Slip.pdf").readText().startsWith("%PDF-1.4"))
+    }
+}
