@@ -113,4 +113,19 @@ class OpportunityApplicantTest : OpportunityTestBase() {
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tvErrorMessage)!!.visibility)
         assertTrue(server.store().records("KycDocument").none { it.get("documentType").asString == "mobile" })
     }
+
+    @Test
+    fun basicDetailsEditIsSavedOnTheContactAndShown() {
+        val (_, app) = openPrimaryApplicant()
+        top(app).findViewById<View>(R.id.bEditBasicInfo)!!.performClick()
+        settle()
+        top(app).findViewById<EditText>(R.id.etEmailId)!!.setText("sameer.p@example.org")
+        top(app).findViewById<android.widget.CompoundButton>(R.id.switchPermanentAddress)!!.isChecked = true
+        top(app).findViewById<View>(R.id.bUpdate)!!.performClick()
+        settle()
+        val contact = server.store().get("Contact", "0035g00000ConPrAAF")
+        assertEquals("sameer.p@example.org", contact.get("Email").asString)
+        assertEquals("12 Karve Road", contact.get("OtherStreet").asString)
+        assertEquals("sameer.p@example.org", text(top(app), R.id.tvEmailId))
+    }
 }

@@ -73,4 +73,52 @@ class OpportunityDocumentUploadTest : OpportunityTestBase() {
         val docs = laidOut(master.findViewById(R.id.rvDocumentList)!!)
         assertEquals(4, docs.adapter!!.itemCount)
     }
+
+    @Test
+    fun aPropertyImageIsUploadedAsAPdfLinkedToTheOpportunityAndListed() {
+        val master = openDetail()
+        shadowOf(master.application).grantPermissions(Manifest.permission.CAMERA)
+        master.findViewById<View>(R.id.optionModuleDocs)!!.performClick()
+        settle()
+        master.findViewById<View>(R.id.bAddDocument)!!.performClick()
+        settle()
+        val sheet = master.supportFragmentManager.fragments.last().requireView()
+        sheet.findViewById<View>(R.id.priApplicantLayout)!!.performClick()
+        sheet.findViewById<View>(R.id.uploadOfficeDocLayout)!!.performClick()
+        sheet.findViewById<View>(R.id.bNext)!!.performClick()
+        settle()
+        val uploadIntent = shadowOf(master).nextStartedActivityForResult.intent
+        val upload = Robolectric.buildActivity(DocumentUploadActivity::class.java, uploadIntent).setup().get()
+        settle()
+        val options = laidOut(upload.findViewById<RecyclerView>(R.id.propertyImagesRecyclerView)!!)
+        options.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
+        settle()
+
+        val slots = laidOut(upload.findViewById<RecyclerView>(R.id.propertyImageRecyclerView)!!)
+        slots.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        settle()
+        val picture = File(upload.cacheDir, "home.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val camera = generateSequence { shadowOf(upload).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ImagePickerActivity::class.java.name }
+        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(picture)))
+        settle()
+        upload.findViewById<View>(R.id.buttonUpload)!!.performClick()
+        settle()
+        assertEquals("All images have been uploaded successfully", alertMessage())
+
+        val version = server.store().records("ContentVersion").last()
+        assertTrue(version.get("Title").asString.startsWith("Sameer Patil_"))
+        assertTrue(String(java.util.Base64.getMimeDecoder().decode(version.get("VersionData").asString)).startsWith("%PDF-1.4\n% 1 page(s)"))
+        val link = server.store().records("ContentDocumentLink").last()
+        assertEquals("0065g00000OppSmAAF", link.get("LinkedEntityId").asString)
+        assertEquals(version.get("ContentDocumentId").asString, link.get("ContentDocumentId").asString)
+
+        shadowOf(master).receiveResult(uploadIntent, Activity.RESULT_OK, null)
+        settle()
+        assertEquals(4, laidOut(master.findViewById(R.id.rvDocumentList)!!).adapter!!.itemCount)
+    }
 }
