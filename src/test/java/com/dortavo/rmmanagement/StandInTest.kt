@@ -65,8 +65,11 @@ abstract class StandInTest(private val seed: String) {
         do {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-        } while (!(server.quietFor(300) && looper.isIdle) && System.currentTimeMillis() < end)
+        } while (!(server.quietFor(300) && looper.isIdle && !calling()) && System.currentTimeMillis() < end)
     }
+
+    /** True while an OkHttp call is under way (its thread is named after the URL), sent or not yet. */
+    private fun calling() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     /** Starts the activity the app started last, as Android would, and returns it once settled. */
     fun <T : Activity> follow(type: Class<T>): T {
