@@ -22,6 +22,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
+import com.dortavo.rmmanagement.DeviceGeocoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** J41 my properties and details, J42 site photographs (view, add with the camera), from Home against the stand-in server. */
-@Config(shadows = [PuneGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PropertyTest : StandInTest("collections-properties.json") {
 
@@ -65,7 +66,7 @@ class PropertyTest : StandInTest("collections-properties.json") {
 
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    /** Taps the add tile and answers the camera with a new JPEG, the device standing at Baner Road. */
+    /** Taps the add tile and answers the camera with a new JPEG, the device standing at Karve Road. */
     private fun takePhoto(activity: PropertyMainActivity, add: Fragment, n: Int) {
         val grid = laidOut(add.requireView().findViewById<RecyclerView>(R.id.propertyImageRecyclerView)!!)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

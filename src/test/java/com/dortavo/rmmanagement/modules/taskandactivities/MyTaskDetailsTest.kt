@@ -22,6 +22,7 @@ import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Base64
+import com.dortavo.rmmanagement.DeviceGeocoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J28 view a task and complete it, from a lead's tasks (J27), against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [KothrudGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 class MyTaskDetailsTest : TasksTestBase() {
 
     private fun openVisitTask(): MyTasksMainActivity {

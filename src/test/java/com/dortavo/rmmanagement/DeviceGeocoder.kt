@@ -1,4 +1,4 @@
-package com.dortavo.rmmanagement.modules.taskandactivities
+package com.dortavo.rmmanagement
 
 import android.location.Address
 import android.location.Geocoder
@@ -6,9 +6,9 @@ import java.util.Locale
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** The device's geocoder for the task tests: every point is on Karve Road, Pune (Robolectric's finds nothing). */
+/** The device's geocoder in the tests that stamp or look up a place: every point is on Karve Road, Pune (Robolectric's finds nothing). */
 @Implements(Geocoder::class)
-class KothrudGeocoder {
+class DeviceGeocoder {
     @Implementation
     protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         listOf(Address(Locale.ENGLISH).apply {
