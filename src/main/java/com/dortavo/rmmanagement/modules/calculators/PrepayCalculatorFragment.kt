@@ -245,8 +245,8 @@ class PrepayCalculatorFragment : Fragment() {
         autoPrepayDetails.tenureMonths = autoPrepayDetails.tenure * 12
         // Interest is the total of all EMIs minus the principal. For example, 12,073 × 240 −
         // 1,000,000 = 1,897,520.
-        autoPrepayDetails.interest = (emi * autoPrepayDetails.tenure * 12)
-                - autoPrepayDetails.loanAmount
+        autoPrepayDetails.interest = (emi * autoPrepayDetails.tenure * 12) -
+                autoPrepayDetails.loanAmount
         autoPrepayDetails.totalAmount = emi * autoPrepayDetails.tenure * 12
         // Log(1 - (P x r / ((EMI + AP) x 12))) / Log(1 + r/12) x -1
         autoPrepayDetails.tenureMonthsWithPrepay = (ln(1-(autoPrepayDetails.loanAmount.toFloat()

@@ -57,9 +57,7 @@ class PrepayDetailFragment : Fragment() {
             tvTotalInterestAmount.text = (autoPrepayDetails.interest).toDouble().currencyString()
             tvTotalInterestWithPrepayAmount.text = (autoPrepayDetails.interestWithPrepay).toDouble().currencyString()
             tvTotalAmount.text = (autoPrepayDetails.totalAmount).toDouble().currencyString()
-            // The prepay-only sum is added to totalAmountWitPrepay here, and the savings
-            // percentage below uses the same sum so both figures agree.
-            tvTotalAmountWithPrepay.text = (autoPrepayDetails.totalAmountWitPrepay + totalPaidWithPrepayOnly).toDouble().currencyString()
+            tvTotalAmountWithPrepay.text = (autoPrepayDetails.totalAmountWitPrepay).toDouble().currencyString()
             tvTotalTenure.text = (autoPrepayDetails.tenureMonths).toString()
             tvTotalTenureWithPrepay.text = (autoPrepayDetails.tenureMonthsWithPrepay).toString()
             //Normal EMI Card
@@ -90,7 +88,7 @@ class PrepayDetailFragment : Fragment() {
            val saveintersetFrac = String.format("%.2f", instetestfracve)
            tvTotalInterestPaidPercent.text = saveintersetFrac
 
-           val totalAmountfrac =  (((autoPrepayDetails.totalAmount - (autoPrepayDetails.totalAmountWitPrepay + totalPaidWithPrepayOnly)).toFloat() / autoPrepayDetails.totalAmount ).toString()).toBigDecimal().setScale(4, RoundingMode.UP).toFloat() * 100
+           val totalAmountfrac =  (((autoPrepayDetails.totalAmount - autoPrepayDetails.totalAmountWitPrepay).toFloat() / autoPrepayDetails.totalAmount ).toString()).toBigDecimal().setScale(4, RoundingMode.UP).toFloat() * 100
            val saveTotalAmountFrac = String.format("%.2f", totalAmountfrac)
            tvTotalAmountPaidPercent.text = saveTotalAmountFrac
 

@@ -239,8 +239,8 @@ class LeadDetailFragment : Fragment() {
             AnalyticsHelper.logEvent(AnalyticsEvent.CALL_FROM_LEAD_DETAIL)
         }
         optionEmail.setOnClickListener {
-            // "NA" is the placeholder for a missing email, not an address.
-            if (sfLead.emailId != "NA") {
+            // A missing email ("NA", empty, or "null" from a null Email) is not an address.
+            if (sfLead.emailId.validString() != "NA") {
                 val uri = Uri.parse("mailto:" + sfLead.emailId)
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 startActivity(intent)

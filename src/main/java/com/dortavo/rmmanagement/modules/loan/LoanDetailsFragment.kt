@@ -126,7 +126,7 @@ class LoanDetailsFragment : Fragment() {
 
     private fun validateAndProcess() {
         val loanId = binding.etSearchBox.text.toString().trim()
-        if (loanId.isEmpty() || loanId.length <= 6) {
+        if (loanId.isEmpty() || loanId.length < 6) {
             DialogHelper(requireContext())
                 .addTitle("Hi There!")
                 .addMessage("Please enter at least 6 characters")

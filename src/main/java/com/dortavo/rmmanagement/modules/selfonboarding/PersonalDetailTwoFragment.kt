@@ -103,7 +103,7 @@ class PersonalDetailTwoFragment : Fragment() {
         // Selecting an entry here also fires when setAddressInfo calls setSelection, so
         // addressState ends up holding the spinner's entry either way.
         b.spinnerState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 addressState = parent.getItemAtPosition(pos) as String
             }
 
@@ -121,7 +121,7 @@ class PersonalDetailTwoFragment : Fragment() {
         maritalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         b.spinnerMaritalStatus.adapter = maritalAdapter
         b.spinnerMaritalStatus.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 maritalStatus = parent.getItemAtPosition(pos) as String
             }
 
@@ -137,7 +137,7 @@ class PersonalDetailTwoFragment : Fragment() {
         b.spinnerEducationLevel.adapter = educationAdapter
         b.spinnerEducationLevel.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                     educationLevel = parent.getItemAtPosition(pos) as String
                 }
 

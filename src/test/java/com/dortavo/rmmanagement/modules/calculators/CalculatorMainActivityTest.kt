@@ -69,6 +69,11 @@ class CalculatorMainActivityTest {
         open(R.id.mbViewDetails)
         assertEquals("Auto Prepay Details", activity.title)
         assertTrue(text(R.id.tvPrepaytextAmount).startsWith("₹"))
+        // 1,000,000 at 13.5% over 20 years with 500 a month more: interest 12,073 x 240 - 1,000,000,
+        // paid in all with prepay 201 x 12,573, saving 19.52% of the interest and 12.79% of the total.
+        assertEquals("₹1,897,520", text(R.id.tvTotalInterestAmount))
+        assertEquals("₹2,527,173", text(R.id.tvTotalAmountWithPrepay))
+        assertEquals(listOf("19.52", "12.79"), listOf(text(R.id.tvTotalInterestPaidPercent), text(R.id.tvTotalAmountPaidPercent)))
     }
 
     @Test

@@ -40,6 +40,12 @@ class AdditionalDocCollectionTest : OnboardingTest() {
         assertEquals("Please select a Service Provider", alertMessage())
         press(DialogInterface.BUTTON_POSITIVE)
 
+        // Every tap offers the same providers, the first of them first.
+        repeat(2) {
+            input.click(R.id.tvServiceProvider)
+            doc.supportFragmentManager.fragments.filterIsInstance<BottomListFragment>().single().requireView().tapRow(R.id.stateRecyclerView, 0, R.id.tvTitle)
+            assertEquals("Southern Power Distribution Company of Andhra Pradesh Limited", input.text(R.id.tvServiceProvider))
+        }
         input.click(R.id.tvServiceProvider)
         val providers = doc.supportFragmentManager.fragments.filterIsInstance<BottomListFragment>().single().requireView()
         providers.type(R.id.etSearchBox, "MSEDCL")

@@ -138,6 +138,13 @@ class MyLeadsTest : LeadsTestBase() {
     }
 
     @Test
+    fun aLeadWithoutAnEmailIsNotMailed() {
+        val (leads, list) = openList()
+        leads.open(list, 0).click(R.id.optionEmail)
+        assertEquals("No Email ID found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun anEditIsStoredOnTheLeadAndShownOnItsDetail() {
         val (leads, list) = openList()
         leads.open(list, 1)

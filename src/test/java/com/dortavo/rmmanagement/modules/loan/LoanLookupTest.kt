@@ -48,12 +48,12 @@ class LoanLookupTest : LeadsTestBase() {
     }
 
     @Test
-    fun anIdOfSixCharactersOrFewerIsRefusedAndAnUnknownLoanIsNotFound() {
+    fun anIdOfFewerThanSixCharactersIsRefusedAndAnUnknownLoanOfSixIsNotFound() {
         val page = openLoan().window.decorView
-        page.search("123456")
+        page.search("12345")
         assertEquals("Please enter at least 6 characters", message())
 
-        page.search("9999999")
+        page.search("999999")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvNoLoanFound)!!.visibility)
         assertTrue(page.findViewById<View>(R.id.rlLoanDetails)!!.visibility != View.VISIBLE)
     }

@@ -11,6 +11,7 @@ import com.dortavo.rmmanagement.utilities.ImagePickerActivity
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
+import android.widget.TextView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.coapplicants.CoAppPerformOcrFragment
@@ -81,6 +82,7 @@ class OpportunityCoApplicantTest : OpportunityTestBase() {
         settle()
         // The form, filled from the ID.
         assertEquals("Nikhil", top(app).findViewById<EditText>(R.id.etFirstName)!!.text.toString())
+        assertEquals("03/02/1995", top(app).findViewById<TextView>(R.id.tvDOB)!!.text.toString())
         top(app).findViewById<EditText>(R.id.etEmailId)!!.setText("")
         top(app).findViewById<EditText>(R.id.etAddressPostalCode)!!.setText("411038")
         top(app).findViewById<View>(R.id.bAdd)!!.performClick()
@@ -88,6 +90,7 @@ class OpportunityCoApplicantTest : OpportunityTestBase() {
 
         val contact = server.store().records("Contact").first { it.get("MobilePhone")?.asString == "9844444444" }
         assertEquals("Patil", contact.get("LastName").asString)
+        assertEquals("1995-02-03", contact.get("Date_of_Birth__c").asString)
         assertEquals(contact.get("Id").asString, server.store().get("Opportunity", "0065g00000OppSmAAF").get("Co_Applicant_Name_3__c").asString)
     }
 

@@ -1,8 +1,12 @@
 package com.dortavo.rmmanagement.modules.selfonboarding
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.models.SODocument
+import com.dortavo.rmmanagement.models.SelfOnBoardingData
 import com.dortavo.rmmanagement.modules.documentcollection.DocumentCollectionMainActivity
 import com.dortavo.rmmanagement.modules.documentcollection.documentupload.DocumentUploadActivity
 import com.dortavo.rmmanagement.modules.more.MoreOptionPopup
@@ -174,6 +178,18 @@ class SelfOnBoardingJourneyTest : OnboardingTest() {
         summary.click(R.id.buttonFinish)
         press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(journey.isFinishing)
+    }
+
+    @Test
+    fun personalDetailsTakeTheStateOfAVerifiedIdsAddress() {
+        val home = signIn()
+        SelfOnBoardingHelper.selfOnBoardingData = SelfOnBoardingData().apply {
+            soDocument.add(SODocument(DocumentType.AADHAR_CARD).apply { isVerified = true; userInfo.address.state = "Maharashtra" })
+        }
+        home.startActivity(Intent(home, SelfOnBoardingMainActivity::class.java)
+            .putExtra("initialScreen", SelfOnBoardingMainActivity.Screen.PERSONAL_DETAIL_TWO))
+        val personal = follow(SelfOnBoardingMainActivity::class.java).screen("personalDetailTwoFragment")
+        assertEquals("Maharashtra", personal.findViewById<Spinner>(R.id.spinnerState)!!.selectedItem)
     }
 
     @Test

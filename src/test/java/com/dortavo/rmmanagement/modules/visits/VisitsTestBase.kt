@@ -130,7 +130,12 @@ abstract class VisitsTestBase(seed: String) : StandInTest(seed) {
 
     protected fun View.text(id: Int): String = view<TextView>(id).text.toString()
 
-    protected fun row(rv: RecyclerView, textId: Int, text: String): View = rows(rv).first { it.text(textId) == text }
+    /** The row showing [text], waited for: the list may still be filling from work off the main thread. */
+    protected fun row(rv: RecyclerView, textId: Int, text: String): View {
+        val end = System.currentTimeMillis() + 20_000
+        while (rows(rv).none { it.text(textId) == text } && System.currentTimeMillis() < end) settle()
+        return rows(rv).first { it.text(textId) == text }
+    }
 
     /** The message of the dialog on top, then presses one of its buttons (if given). */
     protected fun dialog(button: Int? = null): String {

@@ -113,10 +113,11 @@ class AdditionalDocInfoInputFragment : Fragment() {
 
                 binding.espPickerView.show()
                 binding.tvServiceProvider.setOnClickListener {
-                    // The first entry of esProviders is removed before the list is shown, so it
+                    // The first entry of esProviders is removed from a copy made on each tap, so it
                     // never appears as a choice.
-                    esProviders.removeAt(0)
-                    bottomListFragment = BottomListFragment.newInstance(esProviders, object : OnCompleteWithValueListener {
+                    val providers = ArrayList(esProviders)
+                    providers.removeAt(0)
+                    bottomListFragment = BottomListFragment.newInstance(providers, object : OnCompleteWithValueListener {
                             override fun onComplete(selectedItem: String) {
                                 binding.tvServiceProvider.text = selectedItem
                                 // A provider name with no match in espList resets espCode to the

@@ -184,7 +184,7 @@ class CoAppAddContactFragment : Fragment() {
             }
 
             if (newCoApplicantInfo.contactInfo.dob.isValid()) {
-                tvDOB.text = newCoApplicantInfo.contactInfo.dob.toEditable()
+                tvDOB.text = DateTimeUtils.getDateTime(newCoApplicantInfo.contactInfo.dob, DateTimeFormat.yyyy_MM_dd, DateTimeFormat.dd_MM_yyyy_slash).toEditable()
             }
 
             if (newCoApplicantInfo.contactInfo.email.isValid()) {

@@ -21,6 +21,8 @@ import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMaste
 import com.dortavo.rmmanagement.modules.selfonboarding.DocumentSide
 import com.dortavo.rmmanagement.modules.selfonboarding.DocumentType
 import com.dortavo.rmmanagement.utilities.AnalyticsHelper
+import com.dortavo.rmmanagement.utilities.DateTimeFormat
+import com.dortavo.rmmanagement.utilities.DateTimeUtils
 import com.dortavo.rmmanagement.utilities.DefaultLoader
 import com.dortavo.rmmanagement.utilities.DeviceUtils
 import com.dortavo.rmmanagement.utilities.DialogHelper
@@ -159,7 +161,7 @@ class CoAppPerformOcrFragment : Fragment() {
                 newCoApplicantInfo.run {
                     contactInfo.fullName = document.userName
                     contactInfo.gender = document.userGender
-                    contactInfo.dob = document.userDOB
+                    contactInfo.dob = DateTimeUtils.getDateTime(document.userDOB, DateTimeFormat.dd_MM_yyyy_slash, DateTimeFormat.yyyy_MM_dd)
                     contactInfo.aadharCardNumber = document.documentId
                 }
                 // Address fields are written only when OCR returns an address. Mailing and other
