@@ -8,13 +8,19 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.models.VisitDetail
 import com.dortavo.rmmanagement.modules.MainActivity
 import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.leaderboard.LeaderboardFilterActivity
 import com.dortavo.rmmanagement.modules.leaderboard.LeaderboardMainActivity
 import com.dortavo.rmmanagement.modules.leaderboard.ScoreWeightageInfoDialog
+import com.dortavo.rmmanagement.networking.ApiService
+import com.dortavo.rmmanagement.networking.NetworkingUtils
+import com.dortavo.rmmanagement.utilities.DocumentKYCUtils
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -81,5 +87,37 @@ class LeaderboardTest : HomeTestBase() {
         // Pune's RMs only.
         assertEquals(listOf("Kiran Desai", "Rohit Shah", "Asha Verma"), podium(main))
         assertEquals(0, main.v<RecyclerView>(R.id.leaderRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aVisitCompletedAndAKycDocumentVerifiedEarnTheirPointsOnTheLeaderboardAndInMyProfile() {
+        val visit = server.store().create("Visit", JsonObject().apply {
+            addProperty("objectType", "LEAD"); addProperty("status", "PENDING"); addProperty("sfUserId", "0055g00000RmUs1AAF")
+        })
+        server.store().create("KycDocument", JsonObject().apply {
+            addProperty("documentType", "pan_card"); addProperty("documentId", "ABCDE1234F"); addProperty("userName", "Meera Joshi")
+        })
+        val main = signIn()
+        // The app's own calls: the visit completed with its result, the customer's PAN checked with the registry.
+        assertTrue(NetworkingUtils.commonApiHelper(main, ApiService.createV2().update(visit, null, VisitDetail(id = visit, result = "Interested"))).first)
+        var verified: Any? = null
+        DocumentKYCUtils.performDocumentKYC(main, hashMapOf("document_type" to "pan_card", "pan" to "ABCDE1234F", "name" to "Meera Joshi")) { verified = it }
+        settle()
+        assertNotNull(verified)
+
+        main.v<View>(R.id.optionProfile).performClick()
+        val profile = follow(ProfileMainActivity::class.java)
+        // 35 + a visit (20) + a KYC document (10): level with Neha, ahead by name.
+        assertEquals("2", profile.v<TextView>(R.id.tvRmRank).text)
+        assertEquals("65 pts", profile.v<TextView>(R.id.tvValueTotalPoints).text)
+        assertEquals(listOf("1 x 20", "1 x 10"), listOf(R.id.tvValueVisitCompleted, R.id.tvValueKYC).map { profile.v<TextView>(it).text.toString() })
+
+        main.openTab(MainActivity.Screen.LEADER_BOARD_FRAGMENT)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Kiran Desai", "Asha Verma", "Neha Iyer"), podium(main))
+        main.v<View>(R.id.leaderViewSecond).performClick()
+        val detail = follow(LeaderboardMainActivity::class.java)
+        assertEquals("65 pts", detail.v<TextView>(R.id.tvValueTotalPoints).text)
+        assertEquals(listOf("1 x 20", "1 x 10"), listOf(R.id.tvValueVisitCompleted, R.id.tvValueKYC).map { detail.v<TextView>(it).text.toString() })
     }
 }

@@ -51,6 +51,7 @@ class VisitRulesTest : VisitsTestBase("visits.json") {
         val visits = openVisits()
         val cards = visits.view<RecyclerView>(R.id.VisitDashboardRecyclerView)
         assertEquals("2", row(cards, R.id.tvVisitTypeCardName, "All").text(R.id.tvVisitCount))
+        assertEquals("1", row(cards, R.id.tvVisitTypeCardName, "User").text(R.id.tvVisitCount)) // Vikram, below her; not herself
 
         menu(visits).findItem(R.id.action_filter).actionView!!.performClick()
         val (_, filter) = openForResult(visits, AdvanceFilterMainActivity::class.java)

@@ -20,7 +20,8 @@ import java.util.UUID;
  *     userDOB, address{street,city,state,pincode,full_address}, rawResponse, ...} of that mobile number and
  *     document type; 422 when there is none (the document can't be read).</li>
  * <li>documentKYC {document_type, pan | aadhar_number | dl_no | epic_no | passportNo, name, ...}: the registry
- *     check: the KycDocument of that type and number, whose userName must match the name sent; 404/422 otherwise.</li>
+ *     check: the KycDocument of that type and number, whose userName must match the name sent; 404/422 otherwise.
+ *     The document is then verified by the calling RM (see verifiedBy).</li>
  * </ul>
  */
 final class KycApi {
@@ -57,7 +58,7 @@ final class KycApi {
                 return Lender.failure(404, "This OTP request is unknown. Please send a new OTP.");
             if (!otp.get("otp").getAsString().equals(text(body, "otp"))) return Lender.failure(422, "The OTP is incorrect.");
             otp.addProperty("verified", true);
-            markMobileVerified(store, mobile, null);
+            markMobileVerified(req, store, mobile, null);
             JsonObject bill = new JsonObject();
             bill.addProperty("mobileNumber", mobile);
             bill.addProperty("billType", "mobile");
@@ -90,22 +91,39 @@ final class KycApi {
             String name = text(body, "name");
             if (name != null && !name.trim().equalsIgnoreCase(String.valueOf(text(doc, "userName")).trim()))
                 return Lender.failure(422, "The name does not match the document's record.");
-            doc.addProperty("isVerified", true);
+            verifiedBy(req, store, doc);
             return Lender.success("response", answer(doc, true));
         });
     }
 
     /** Records a verified mobile number as the applicant's "mobile" KycDocument (documentId = the number). */
-    static void markMobileVerified(Store store, String mobile, String name) {
-        for (JsonObject d : store.records("KycDocument"))
-            if (same(d, "documentType", "mobile") && mobile.equals(text(d, "documentId"))) return;
+    static void markMobileVerified(Request req, Store store, String mobile, String name) {
         JsonObject doc = new JsonObject();
         doc.addProperty("mobileNumber", mobile);
-        doc.addProperty("documentType", "mobile");
-        doc.addProperty("documentId", mobile);
         if (name != null) doc.addProperty("userName", name);
+        markVerified(req, store, "mobile", mobile, doc);
+    }
+
+    /** A document verified by the calling RM: the KycDocument of that type and number (made of fields when there is none). */
+    static void markVerified(Request req, Store store, String type, String number, JsonObject fields) {
+        for (JsonObject d : store.records("KycDocument"))
+            if (same(d, "documentType", type) && number.equalsIgnoreCase(text(d, "documentId"))) {
+                verifiedBy(req, store, d);
+                return;
+            }
+        fields.addProperty("documentType", type);
+        fields.addProperty("documentId", number);
+        verifiedBy(req, store, store.get("KycDocument", store.create("KycDocument", fields)));
+    }
+
+    /** Marks the document verified, by the RM of the call's userSourceId and when (VerifiedById, VerifiedDate: the leaderboard counts these). */
+    static void verifiedBy(Request req, Store store, JsonObject doc) {
         doc.addProperty("isVerified", true);
-        store.create("KycDocument", doc);
+        for (JsonObject rm : store.records("RMUser"))
+            if (rm.get("id").getAsString().equals(req.headers.getFirst("userSourceId"))) {
+                doc.add("VerifiedById", rm.get("sfUserId"));
+                doc.addProperty("VerifiedDate", Store.now());
+            }
     }
 
     private static JsonObject answer(JsonObject doc, boolean verified) {

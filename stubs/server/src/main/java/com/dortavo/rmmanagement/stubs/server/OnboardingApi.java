@@ -14,7 +14,8 @@ import java.util.UUID;
  * "response": ...} whose "request" fields all equal the fields sent (so a seed holds what the
  * registry would return for a given consumer id, LPG id, PAN + acknowledgement number ...); with no
  * such record the call fails as the registry would ("no record found"). The EPF OTP is made here,
- * kept in an "EpfOtp" record and checked by epfGetPassbook.
+ * kept in an "EpfOtp" record and checked by epfGetPassbook. A document verified so (ITR-V, utility
+ * bill, RC, GST, EPF) is kept as a verified "KycDocument" of the calling RM (KycApi.markVerified).
  */
 final class OnboardingApi {
     private OnboardingApi() {}
@@ -34,6 +35,9 @@ final class OnboardingApi {
                 "vehicleRCAuthentication", new String[] {"reg_no"},
                 "gstAuth", new String[] {"gstin"},
                 "telephoneBillAuth", new String[] {"tel_no"});
+        // The look-ups that verify a document, and the type of the KycDocument it is kept as for the calling RM.
+        Map<String, String> verifies = Map.of("itrvOCR", "itrv", "itrAuthentication", "itrv", "electricityBillAuth", "electricity",
+                "lpgIdAuth", "lpg", "vehicleRCAuthentication", "vehicle_rc", "gstAuth", "gstin", "telephoneBillAuth", "telephone");
         lookups.forEach((service, keys) -> router.post(BASE + service, (req, store) -> {
             token(req);
             JsonObject body = req.jsonObject();
@@ -41,6 +45,11 @@ final class OnboardingApi {
             if (service.equals("itrvOCR") && text(body, "file_data").isEmpty()) return Lender.failure(400, "The document is missing.");
             JsonElement found = lookUp(store, service, body);
             if (found == null) return Lender.failure(404, "No record found for " + describe(body, keys));
+            if (verifies.containsKey(service)) {
+                StringBuilder number = new StringBuilder();
+                for (String k : keys) number.append(number.length() == 0 ? "" : " ").append(text(body, k).trim());
+                KycApi.markVerified(req, store, verifies.get(service), number.toString(), new JsonObject());
+            }
             return Lender.success("response", found);
         }));
 
@@ -82,6 +91,7 @@ final class OnboardingApi {
             key.addProperty("mobile_no", text(sent, "mobile_no"));
             JsonElement passbook = lookUp(store, "epfGetPassbook", key);
             if (passbook == null) return Lender.failure(404, "No passbook found for UAN " + text(sent, "uan"));
+            KycApi.markVerified(req, store, "epf", text(sent, "uan"), new JsonObject());
             return Lender.success("response", passbook);
         });
     }

@@ -40,7 +40,7 @@ final class OpportunityApi {
             if (latest == null) return Lender.failure(404, "Please send an OTP to this number first.");
             if (!latest.get("otp").getAsString().equals(KycApi.text(body, "OTP"))) return Lender.failure(422, "The OTP is incorrect.");
             latest.addProperty("verified", true);
-            KycApi.markMobileVerified(store, mobile, KycApi.text(body, "customerName"));
+            KycApi.markMobileVerified(req, store, mobile, KycApi.text(body, "customerName"));
             return Lender.success(null);
         });
         router.post(V2 + "updateApplicantAndFetchVerifiedDetails", OpportunityApi::updateApplicant);

@@ -366,7 +366,7 @@ final class PaymentApi {
         return d;
     }
 
-    private static boolean paid(JsonObject p) {
+    static boolean paid(JsonObject p) {
         return "success".equals(text(p, "paymentStatus")) && text(p, "paymentId") != null;
     }
 

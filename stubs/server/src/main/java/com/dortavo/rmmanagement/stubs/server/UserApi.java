@@ -15,6 +15,15 @@ import java.util.UUID;
 final class UserApi {
     private static final java.util.Map<String, String> MANAGER_FIELD = java.util.Map.of("Branch__c", "sfBmId",
             "Cluster__c", "sfClusterMangerId", "Region__c", "sfRegionalMangerId", "Zone__c", "sfZonalManagerId");
+    /** Each count of the leaderboard but tasks, with the weightage it earns points by. */
+    private static final String[][] WEIGHTS = {{"createdApCount", "leadCreated"}, {"convertedApCount", "leadConverted"},
+            {"visitCompletedCount", "visitCompleted"}, {"coApCount", "leadCreated"}, {"bankInfoFetchedCount", "bankStatement"},
+            {"kycDocumentCount", "kycDocument"}, {"utilityBillCount", "utilityBill"}, {"vehicleRCCount", "vehicleRC"},
+            {"itrvCount", "itr"}, {"epfCount", "epf"}, {"gstinCount", "gstin"}, {"paymentCount", "payment"}};
+    /** The count a verified KycDocument's type goes to; other types (ID documents) are KYC documents. */
+    private static final java.util.Map<String, String> DOCUMENT_COUNT = java.util.Map.of("mobile", "utilityBillCount",
+            "electricity", "utilityBillCount", "telephone", "utilityBillCount", "lpg", "utilityBillCount", "vehicle_rc", "vehicleRCCount",
+            "itrv", "itrvCount", "epf", "epfCount", "gstin", "gstinCount");
     private UserApi() {}
 
     static void register(Router router) {
@@ -227,11 +236,15 @@ final class UserApi {
 
     /**
      * The points each RM (a User whose UserRole is "RM") earned in the filter's period, from the
-     * stored records they own: Leads created (CreatedDate), Leads converted (ConvertedDate, else
-     * LastModifiedDate), Tasks completed (Task_Completed_Date_Time__c, else ActivityDate, else
-     * CreatedDate); times the weightage (the "ScoreWeightage" record, else defaults), tasks capped
-     * at taskMaxPointsAllowed. Ordered by points, then name. The filter's region keeps the RMs whose
-     * branch's Region__c is named so.
+     * stored records of their work: Leads they own created (CreatedDate) and converted (ConvertedDate,
+     * else LastModifiedDate); Tasks they own completed (Task_Completed_Date_Time__c, else ActivityDate,
+     * else CreatedDate); their Visits completed (endDatetime); the KycDocuments they verified
+     * (VerifiedDate), counted by documentType; their paid Payments (initialDatetime); the co-applicants
+     * on Opportunities they own (LastModifiedDate); their PerfiosRequests for bank statements
+     * (CreatedDate). Each count times its weightage (the "ScoreWeightage" record, else defaults;
+     * co-applicants as the app shows them, at leadCreated), tasks capped at taskMaxPointsAllowed.
+     * Ordered by points, then name. The filter's region keeps the RMs whose branch's Region__c is
+     * named so.
      */
     private static List<JsonObject> ranking(Request req, Store store, JsonObject filter) {
         JsonObject w = weightage(store);
@@ -247,30 +260,44 @@ final class UserApi {
                 if (r == null || !text(r, "Name", "").equalsIgnoreCase(region)) continue;
             }
             String me = Store.key(u.get("Id").getAsString());
-            int created = 0, converted = 0, tasks = 0;
+            JsonObject rm = registration(store, u);
+            java.util.Map<String, Integer> n = new java.util.LinkedHashMap<>();
+            n.put("taskCompletedCount", 0);
+            for (String[] c : WEIGHTS) n.put(c[0], 0);
             for (JsonObject l : store.records("Lead")) {
                 if (!ownedBy(l, me)) continue;
-                if (within(text(l, "CreatedDate", ""), period)) created++;
+                if (within(text(l, "CreatedDate", ""), period)) n.merge("createdApCount", 1, Integer::sum);
                 if (l.has("IsConverted") && l.get("IsConverted").getAsBoolean()
-                        && within(text(l, "ConvertedDate", text(l, "LastModifiedDate", "")), period)) converted++;
+                        && within(text(l, "ConvertedDate", text(l, "LastModifiedDate", "")), period)) n.merge("convertedApCount", 1, Integer::sum);
             }
             for (JsonObject t : store.records("Task"))
                 if (ownedBy(t, me) && "Completed".equals(text(t, "Status", ""))
-                        && within(text(t, "Task_Completed_Date_Time__c", text(t, "ActivityDate", text(t, "CreatedDate", ""))), period)) tasks++;
-            int taskPoints = tasks * w.get("taskCompleted").getAsInt();
+                        && within(text(t, "Task_Completed_Date_Time__c", text(t, "ActivityDate", text(t, "CreatedDate", ""))), period))
+                    n.merge("taskCompletedCount", 1, Integer::sum);
+            for (JsonObject v : store.records("Visit"))
+                if (me.equals(Store.key(text(v, "sfUserId", ""))) && "COMPLETED".equals(text(v, "status", ""))
+                        && within(text(v, "endDatetime", ""), period)) n.merge("visitCompletedCount", 1, Integer::sum);
+            for (JsonObject d : store.records("KycDocument"))
+                if (me.equals(Store.key(text(d, "VerifiedById", ""))) && within(text(d, "VerifiedDate", ""), period))
+                    n.merge(DOCUMENT_COUNT.getOrDefault(text(d, "documentType", ""), "kycDocumentCount"), 1, Integer::sum);
+            for (JsonObject p : store.records("Payment"))
+                if (rm != null && rm.get("id").getAsString().equals(text(p, "userId", "")) && PaymentApi.paid(p)
+                        && within(text(p, "initialDatetime", ""), period)) n.merge("paymentCount", 1, Integer::sum);
+            for (JsonObject o : store.records("Opportunity"))
+                if (ownedBy(o, me) && within(text(o, "LastModifiedDate", ""), period))
+                    for (String k : o.keySet())
+                        if (k.matches("(?i)Co_Applicant_Name_?\\d__c") && Store.field(o, k) != null) n.merge("coApCount", 1, Integer::sum);
+            for (JsonObject r : store.records("PerfiosRequest"))
+                if (ownedBy(r, me) && within(text(r, "CreatedDate", ""), period)) n.merge("bankInfoFetchedCount", 1, Integer::sum);
+            int points = n.get("taskCompletedCount") * w.get("taskCompleted").getAsInt();
             int cap = w.get("taskMaxPointsAllowed").getAsInt();
-            if (cap > 0) taskPoints = Math.min(taskPoints, cap);
-            int points = taskPoints + created * w.get("leadCreated").getAsInt() + converted * w.get("leadConverted").getAsInt();
+            if (cap > 0) points = Math.min(points, cap);
+            for (String[] c : WEIGHTS) points += n.get(c[0]) * w.get(c[1]).getAsInt();
             int target = w.get("target").getAsInt();
             JsonObject item = new JsonObject();
             item.add("rmUser", rmUserDto(req, store, u));
-            item.addProperty("createdApCount", created);
-            item.addProperty("convertedApCount", converted);
-            item.addProperty("taskCompletedCount", tasks);
-            for (String k : new String[] {"kycDocumentCount", "utilityBillCount", "vehicleRCCount", "epfCount", "gstinCount",
-                    "itrvCount", "paymentCount", "coApCount", "bankInfoFetchedCount", "visitCompletedCount"})
-                item.addProperty(k, 0);
-            item.addProperty("total", created + converted + tasks);
+            n.forEach(item::addProperty);
+            item.addProperty("total", n.values().stream().mapToInt(Integer::intValue).sum());
             item.addProperty("points", points);
             item.addProperty("rating", target > 0 ? Math.min(5.0, Math.round(points * 50.0 / target) / 10.0) : 0.0);
             out.add(item);
@@ -336,9 +363,7 @@ final class UserApi {
 
     /** A User as the leaderboard's rmUser: the source id of its registration (-1 if never registered) and its image. */
     private static JsonObject rmUserDto(Request req, Store store, JsonObject u) {
-        JsonObject rm = null;
-        for (JsonObject r : store.records("RMUser"))
-            if (Store.key(r.get("sfUserId").getAsString()).equals(Store.key(u.get("Id").getAsString()))) rm = r;
+        JsonObject rm = registration(store, u);
         JsonObject d = new JsonObject();
         d.addProperty("id", rm == null ? -1 : rm.get("id").getAsInt());
         d.addProperty("displayName", text(u, "Name", "NA"));
@@ -348,6 +373,14 @@ final class UserApi {
         d.addProperty("profileImageUrl", image);
         d.addProperty("fullProfileImageUrl", image.equals("NA") ? "NA" : req.baseUrl() + "/s3/" + image);
         return d;
+    }
+
+    /** The User's registration (its "RMUser" record), or null. */
+    private static JsonObject registration(Store store, JsonObject u) {
+        JsonObject rm = null;
+        for (JsonObject r : store.records("RMUser"))
+            if (Store.key(r.get("sfUserId").getAsString()).equals(Store.key(u.get("Id").getAsString()))) rm = r;
+        return rm;
     }
 
     private static JsonObject weightage(Store store) {
@@ -392,8 +425,12 @@ final class UserApi {
     private static boolean within(String datetime, LocalDate[] period) {
         if (period == null) return true;
         if (datetime.length() < 10) return false;
-        LocalDate d = LocalDate.parse(datetime.substring(0, 10));
-        return !d.isBefore(period[0]) && d.isBefore(period[1]);
+        try {
+            LocalDate d = LocalDate.parse(datetime.substring(0, 10));
+            return !d.isBefore(period[0]) && d.isBefore(period[1]);
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
     }
 
     private static boolean ownedBy(JsonObject rec, String userKey) {

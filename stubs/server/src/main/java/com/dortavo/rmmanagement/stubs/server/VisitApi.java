@@ -107,7 +107,9 @@ final class VisitApi {
 
     /**
      * The stat cards: all visits (with pending and completed counts), one card per visit type, the
-     * hierarchy levels below the viewer's role (or below the entity viewed), and My View.
+     * hierarchy levels below the viewer's role (or below the entity viewed), each counting its records
+     * within the selected entities or else below the viewer, and My View: the viewer's own completed
+     * visits among those selected.
      */
     private static Reply dashboard(Request req, Store store) {
         JsonObject rm = Lender.rm(req, store);
@@ -120,10 +122,10 @@ final class VisitApi {
             for (JsonObject v : rows) if (TYPES[i].equals(text(v, "objectType", ""))) ofType.add(v);
             stats.add(dashlet(TYPE_NAMES[i], TYPES[i], ofType));
         }
-        String idsType = text(filter, "idsType", "NA");
+        String idsType = text(filter, "idsType", "NA"), viewerId = viewerId(filter, store, rm);
         int below = levelIndex(idsType);
         if (below < 0) {
-            JsonObject viewer = store.get("User", viewerId(filter, store, rm));
+            JsonObject viewer = store.get("User", viewerId);
             JsonObject role = viewer == null ? null : store.parent(viewer, "UserRole");
             below = roleLevel(role == null ? "" : text(role, "DeveloperName", ""));
         }
@@ -131,13 +133,20 @@ final class VisitApi {
             JsonObject d = new JsonObject();
             d.addProperty("name", LEVELS[i].charAt(0) + LEVELS[i].substring(1).toLowerCase(Locale.ROOT));
             d.addProperty("key", LEVELS[i]);
-            d.addProperty("count", store.records(LEVEL_TYPES[i]).size());
+            int count = 0;
+            for (JsonObject r : store.records(LEVEL_TYPES[i])) {
+                String[] chain = chain(store, r, i);
+                if (inScope(store, chain, levelIndex(idsType), selectedIds(filter), viewerId)
+                        && !Store.key(chain[i]).equals(Store.key(viewerId))) count++;
+            }
+            d.addProperty("count", count);
             stats.add(d);
         }
         JsonObject my = new JsonObject();
         my.addProperty("name", "My View");
         my.addProperty("key", "MY_VIEW");
-        my.addProperty("count", 0);
+        my.addProperty("count", rows.stream().filter(v -> Store.key(text(v, "sfUserId", "")).equals(Store.key(viewerId))
+                && "COMPLETED".equals(text(v, "status", ""))).count());
         stats.add(my);
         return Lender.success("visitStats", stats);
     }
@@ -409,11 +418,8 @@ final class VisitApi {
         if (filter.has("objectType") && filter.get("objectType").isJsonArray())
             for (JsonElement t : filter.getAsJsonArray("objectType")) types.add(t.getAsString());
         boolean allTypes = types.isEmpty() || types.contains("ALL");
-        String idsType = text(filter, "idsType", "NA");
-        Set<String> ids = new LinkedHashSet<>();
-        if (filter.has("selectedIds") && filter.get("selectedIds").isJsonArray())
-            for (JsonElement t : filter.getAsJsonArray("selectedIds")) ids.add(Store.key(t.getAsString()));
-        int level = levelIndex(idsType);
+        Set<String> ids = selectedIds(filter);
+        int level = levelIndex(text(filter, "idsType", "NA"));
         String viewer = viewerId(filter, store, rm);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : store.records(VISIT)) {
@@ -422,11 +428,7 @@ final class VisitApi {
             if (to != null && start != null && start.compareTo(to) > 0) continue;
             if (!status.equals("NA") && !status.equals("ALL") && !status.equals(text(v, "status", ""))) continue;
             if (!allTypes && !types.contains(text(v, "objectType", ""))) continue;
-            String[] chain = chain(store, text(v, "sfUserId", ""));
-            if (level >= 0 && !ids.isEmpty()) {
-                if (chain[level] == null || !ids.contains(Store.key(chain[level]))) continue;
-            } else if (!manages(store, viewer, chain)) continue;
-            out.add(v);
+            if (inScope(store, chain(store, text(v, "sfUserId", "")), level, ids, viewer)) out.add(v);
         }
         return out;
     }
@@ -436,21 +438,40 @@ final class VisitApi {
         return id.equals("NA") || id.equals("null") ? rm.get("sfUserId").getAsString() : id;
     }
 
+    private static Set<String> selectedIds(JsonObject filter) {
+        Set<String> ids = new LinkedHashSet<>();
+        if (filter.has("selectedIds") && filter.get("selectedIds").isJsonArray())
+            for (JsonElement t : filter.getAsJsonArray("selectedIds")) ids.add(Store.key(t.getAsString()));
+        return ids;
+    }
+
+    /** True when the chain's entity of the level is selected (ids not empty), or else the viewer manages it. */
+    private static boolean inScope(Store store, String[] chain, int level, Set<String> ids, String viewer) {
+        if (level >= 0 && !ids.isEmpty()) return chain[level] != null && ids.contains(Store.key(chain[level]));
+        return manages(store, viewer, chain);
+    }
+
     /** The zone, region, cluster, branch and user ids above (and of) a user. */
     private static String[] chain(Store store, String userId) {
-        String[] c = new String[5];
-        c[4] = userId;
         JsonObject user = store.get("User", userId);
-        JsonObject branch = user == null ? null : store.parent(user, "Branch__r");
-        if (branch == null) return c;
-        c[3] = branch.get("Id").getAsString();
-        JsonObject cluster = store.parent(branch, "Cluster__r");
-        if (cluster != null) c[2] = cluster.get("Id").getAsString();
-        JsonObject region = store.parent(branch, "Region__r");
-        if (region == null && cluster != null) region = store.parent(cluster, "Region__r");
-        if (region != null) c[1] = region.get("Id").getAsString();
-        JsonObject zone = region == null ? store.parent(branch, "Zone__r") : store.parent(region, "Zone__r");
-        if (zone != null) c[0] = zone.get("Id").getAsString();
+        String[] c = user == null ? new String[5] : chain(store, user, 4);
+        c[4] = userId;
+        return c;
+    }
+
+    /**
+     * The ids of a record of a level (0 zone ... 4 user) and of the levels above it: each level's
+     * record is the one the nearest record below it names (a User's Branch__c; a Branch__c's
+     * Cluster__c, Region__c, Zone__c; a Cluster__c's Region__c; a Region__c's Zone__c).
+     */
+    private static String[] chain(Store store, JsonObject rec, int level) {
+        JsonObject[] r = new JsonObject[5];
+        r[level] = rec;
+        for (int i = level - 1; i >= 0; i--)
+            for (int j = i + 1; j <= level && r[i] == null; j++)
+                if (r[j] != null) r[i] = store.parent(r[j], LEVEL_TYPES[i].replace("__c", "__r"));
+        String[] c = new String[5];
+        for (int i = 0; i <= level; i++) if (r[i] != null) c[i] = r[i].get("Id").getAsString();
         return c;
     }
 
