@@ -305,6 +305,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                     activity.getUserMetaData()
                 } else {
                     DefaultLoader.hide()
+                    NotificationHelper.processNotificationIfPresent(activity)
                 }
 
                 // Advanced visit filters are reset on every successful registration.

@@ -77,7 +77,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("rmNotification", nData as Parcelable)
         intent.putExtra("isNotificationPresent", true)
 
-        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // The notification's id as the request code, so each notification keeps its own intent.
+        val pendingIntent = PendingIntent.getActivity(this, nData.id /* Request code */, intent,
                 PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)

@@ -126,13 +126,14 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
     }
 
     private fun initializeViews() {
-        // Each option's tag must parse as an Int equal to its page position (0, 1, 2). Both the
+        // Each option's tag must parse as an Int equal to its page position (0, 1, 2, 3). Both the
         // click handler and updateModuleNavigationOptionBehaviour call toInt() on it, which throws
         // for anything else.
         moduleNavigationOptions = arrayListOf(
             binding.optionModuleDetails,
             binding.optionModuleVisit,
-            binding.optionModuleDocs
+            binding.optionModuleDocs,
+            binding.optionModuleTasks
         )
         moduleNavigationOptions.forEach { navigationOption ->
             navigationOption.setOnClickListener {
@@ -210,8 +211,8 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
      */
     private inner class ViewPageFragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
         override fun getItemCount(): Int {
-            // Three pages, one for each entry in moduleNavigationOptions.
-            return 3
+            // Four pages, one for each entry in moduleNavigationOptions.
+            return 4
         }
 
         override fun createFragment(position: Int): Fragment {
@@ -225,6 +226,7 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
                 // Receives the opportunity id, which may be null, and the full name of a newly
                 // constructed ApplicantInfo.
                 2 -> subDocumentFragment ?: OpportunitySubDocumentFragment.newInstance(opportunity?.id, ApplicantInfo().contactInfo.fullName).also { subDocumentFragment = it }.apply { source = Source.OPPORTUNITY }
+                3 -> subTaskFragment ?: OpportunitySubTaskFragment.newInstance().also { subTaskFragment = it }
                 else -> throw Exception("Invalid view pager adapter position")
             }
         }

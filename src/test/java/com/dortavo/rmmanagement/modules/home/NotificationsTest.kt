@@ -12,6 +12,7 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.models.RMNotification
 import com.dortavo.rmmanagement.modules.MainActivity
 import com.dortavo.rmmanagement.modules.appInstance
+import com.dortavo.rmmanagement.modules.leadmodule.mylead.MyLeadsMainActivity
 import com.dortavo.rmmanagement.modules.mypayments.MyPaymentsMainActivity
 import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
 import com.dortavo.rmmanagement.services.MyFirebaseMessagingService
@@ -57,20 +58,30 @@ class NotificationsTest : HomeTestBase() {
     }
 
     @Test
-    fun aPushMessagePostsANotificationWhoseTapOpensMainActivityWhichRoutesIt() {
+    fun twoPushMessagesInTheShadeEachOpenTheirOwnScreenAndAreMarkedReadAlsoWhileTheAppRuns() {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        val payload = JSONObject().put("id", 2).put("title", "Tasks due today").put("message", "You have tasks due today.")
-            .put("screenToOpen", "my_tasks").put("priority", "high")
-        service.onMessageReceived(RemoteMessage.Builder("rm@fcm.googleapis.com").addData("rmNotification", payload.toString()).build())
+        fun push(id: Int, title: String, screen: String): Notification {
+            val payload = JSONObject().put("id", id).put("title", title).put("message", "Tap to open.").put("screenToOpen", screen).put("priority", "high")
+            service.onMessageReceived(RemoteMessage.Builder("rm@fcm.googleapis.com").addData("rmNotification", payload.toString()).build())
+            return shadowOf(appInstance.getSystemService(NotificationManager::class.java)).getNotification(id)
+        }
+        // The tap: Android starts what the notification's PendingIntent holds.
+        fun tap(posted: Notification) {
+            Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent.parceled()).setup()
+            settle()
+        }
+        val leads = push(1, "New lead assigned", "my_leads")
+        val tasks = push(2, "Tasks due today", "my_tasks")
+        assertEquals("Tasks due today", tasks.extras.getString(Notification.EXTRA_TITLE))
 
-        val posted = shadowOf(appInstance.getSystemService(NotificationManager::class.java)).getNotification(2)
-        assertEquals("Tasks due today", posted.extras.getString(Notification.EXTRA_TITLE))
-        // The tap: Android starts what the notification's PendingIntent holds; here the app isn't running yet.
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent.parceled()).setup()
-        settle()
-
+        // The second one first, while the app isn't running yet.
+        tap(tasks)
         assertEquals(1, hasRead(2))
         follow(TaskMainActivity::class.java)
+        // Then the first one, while the app runs (its metadata loaded already).
+        tap(leads)
+        assertEquals(1, hasRead(1))
+        follow(MyLeadsMainActivity::class.java)
     }
 
     @Test

@@ -5,13 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.modules.taskandactivities.tasklistinganddetails.MyTasksMainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J20 list and search my opportunities; J21 an opportunity's detail, its tabs and a stored document. */
+/** J20 list and search my opportunities; J21 an opportunity's detail, its tabs and a stored document; its tasks (J27). */
 class OpportunityListAndDetailTest : OpportunityTestBase() {
 
     @Test
@@ -62,5 +63,17 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
         settle()
         // Written where the app then opens it from (appInstance is the first application of this JVM).
         assertTrue(File(master.cacheDir, "Sameer_Salary_Slip.pdf").readText().startsWith("%PDF-1.4"))
+    }
+
+    @Test
+    fun tasksTabListsTheOpportunitysTasksAndOpensOne() {
+        val master = openDetail()
+        master.findViewById<View>(R.id.optionModuleTasks)!!.performClick()
+        settle()
+        val tasks = laidOut(master.findViewById(R.id.rvTask)!!)
+        // The opportunity's task and the padding row.
+        assertEquals(2, tasks.adapter!!.itemCount)
+        tasks.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
+        assertEquals("Collect salary slips", text(follow(MyTasksMainActivity::class.java).window.decorView, R.id.tvTaskSubject))
     }
 }
