@@ -3,7 +3,11 @@ package com.dortavo.rmmanagement
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.dortavo.rmmanagement.models.MetaData
@@ -76,6 +80,22 @@ abstract class StandInTest(private val seed: String) {
         val intent = shadowOf(appInstance).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** Lays the list out on a phone-wide screen [height] px tall (tall enough for the rows a test reads) and returns it. */
+    fun laidOut(rv: RecyclerView, height: Int = 1920): RecyclerView = rv.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
+    }
+
+    fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+    /** Taps the view and lets the app handle it. */
+    fun View.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        settle()
     }
 
     /** The start: the login activity launched as the host launches it, then Home once signed in. */

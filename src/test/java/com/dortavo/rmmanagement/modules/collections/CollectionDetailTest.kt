@@ -21,11 +21,6 @@ class CollectionDetailTest : StandInTest("collections.json") {
 
     private val meera = "a0C5g00000CoL1AAAV"
 
-    private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
     private fun texts(rv: RecyclerView, id: Int): List<String> = laidOut(rv).let { r ->
         (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
     }

@@ -27,11 +27,6 @@ class CollectionsTest : StandInTest("collections.json") {
         return follow(MyCollectionsMainActivity::class.java)
     }
 
-    private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
     private fun names(rv: RecyclerView): List<String> = laidOut(rv).let { r ->
         (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvContactName)?.text?.toString() }
     }

@@ -36,9 +36,5 @@ abstract class HomeTestBase : StandInTest("home.json") {
     }
 
     /** Lays the list out on a phone-sized screen and returns the row at the position. */
-    fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun RecyclerView.row(position: Int): View = laidOut(this, 4000).findViewHolderForAdapterPosition(position)!!.itemView
 }

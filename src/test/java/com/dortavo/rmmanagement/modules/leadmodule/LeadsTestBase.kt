@@ -2,7 +2,6 @@ package com.dortavo.rmmanagement.modules.leadmodule
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,15 +14,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The leads seed (leads.json) and the view helpers of the J14–J19 tests. */
 abstract class LeadsTestBase : StandInTest("leads.json") {
 
-    fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
-
-    fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
-
-    fun View.click(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        settle()
-    }
-
     /** Chooses the spinner's entry with this text. */
     fun View.choose(id: Int, entry: String) {
         val spinner = findViewById<Spinner>(id)!!
@@ -32,10 +22,7 @@ abstract class LeadsTestBase : StandInTest("leads.json") {
     }
 
     /** The list laid out on a phone-sized screen. */
-    fun View.list(id: Int): RecyclerView = findViewById<RecyclerView>(id)!!.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-    }
+    fun View.list(id: Int): RecyclerView = laidOut(findViewById(id)!!, 6000)
 
     fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 

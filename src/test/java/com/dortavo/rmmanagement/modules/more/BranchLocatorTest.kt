@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.StandInTest
 import com.dortavo.rmmanagement.common.branchlocator.BranchMainActivity
@@ -19,9 +18,7 @@ class BranchLocatorTest : StandInTest("branch.json") {
     private fun openBranch(position: Int): BranchMainActivity {
         signIn().findViewById<View>(R.id.optionBranch)!!.performClick()
         val branches = follow(BranchMainActivity::class.java)
-        val rv = branches.findViewById<RecyclerView>(R.id.rvMetaDataListView)!!
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        val rv = laidOut(branches.findViewById(R.id.rvMetaDataListView)!!)
         assertEquals(listOf("Ahmednagar", "Pune - Kothrud"), (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvListDataName)!!.text.toString()
         })

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.StandInTest
 import com.dortavo.rmmanagement.modules.selfonboarding.searchnadd.SearchNAddActivity
@@ -24,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class MyConnectorsTest : StandInTest("branch.json") {
 
     private fun names(list: Activity): List<String> {
-        val rv = list.findViewById<RecyclerView>(R.id.rvConnector)!!
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        val rv = laidOut(list.findViewById(R.id.rvConnector)!!)
         return (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvContactName)!!.text.toString()
         }

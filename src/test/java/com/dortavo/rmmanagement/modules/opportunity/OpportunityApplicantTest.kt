@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J23 an applicant: the detail, the personal details edit, mobile OTP, bank statement, CIBIL, a new photo. */
 class OpportunityApplicantTest : OpportunityTestBase() {
@@ -38,8 +37,8 @@ class OpportunityApplicantTest : OpportunityTestBase() {
     @Test
     fun applicantIsShownEditedVerifiedByOtpAsksForABankStatementAndGetsANewPhoto() {
         val (_, app) = openPrimaryApplicant()
-        assertEquals("Sameer Patil", text(top(app), R.id.tvApplicantName))
-        assertEquals("Married", text(top(app), R.id.tvMaritalStatus))
+        assertEquals("Sameer Patil", top(app).text(R.id.tvApplicantName))
+        assertEquals("Married", top(app).text(R.id.tvMaritalStatus))
 
         // Personal and professional details: stored on the Opportunity.
         top(app).findViewById<View>(R.id.bEditPersonalInfo)!!.performClick()
@@ -48,7 +47,7 @@ class OpportunityApplicantTest : OpportunityTestBase() {
         top(app).findViewById<View>(R.id.bUpdate)!!.performClick()
         settle()
         assertEquals(95000.0, server.store().get("Opportunity", "0065g00000OppSmAAF").get("Applicant_s_Monthly_Salary_Income__c").asDouble, 0.0)
-        assertEquals("95000", text(top(app), R.id.tvMonthlySalary).filter { it.isDigit() })
+        assertEquals("95000", top(app).text(R.id.tvMonthlySalary).filter { it.isDigit() })
 
         // The mobile number, by an OTP the stand-in keeps.
         top(app).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
@@ -126,6 +125,6 @@ class OpportunityApplicantTest : OpportunityTestBase() {
         val contact = server.store().get("Contact", "0035g00000ConPrAAF")
         assertEquals("sameer.p@example.org", contact.get("Email").asString)
         assertEquals("12 Karve Road", contact.get("OtherStreet").asString)
-        assertEquals("sameer.p@example.org", text(top(app), R.id.tvEmailId))
+        assertEquals("sameer.p@example.org", top(app).text(R.id.tvEmailId))
     }
 }

@@ -1,15 +1,7 @@
 package com.dortavo.rmmanagement.modules.opportunity
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import com.dortavo.rmmanagement.utilities.ImagePickerActivity
-import java.io.File
-import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import android.widget.TextView
 import com.dortavo.rmmanagement.R
@@ -47,13 +39,13 @@ class OpportunityCoApplicantTest : OpportunityTestBase() {
         val app = openMobileInput(R.id.coAppOneContainer)
         next(app, "9822222222")
         val details = app.supportFragmentManager.fragments.last().requireView()
-        assertEquals("9822222222", text(details, R.id.tvMobileNumber))
+        assertEquals("9822222222", details.text(R.id.tvMobileNumber))
         details.findViewById<View>(R.id.buttonYes)!!.performClick()
         settle()
 
         val opp = server.store().get("Opportunity", "0065g00000OppSmAAF")
         assertEquals("0035g00000ConExAAF", opp.get("Co_Applicant_Name1__c").asString)
-        assertEquals("Meera Patil", text(app.supportFragmentManager.fragments.last().requireView(), R.id.tvApplicantName))
+        assertEquals("Meera Patil", app.supportFragmentManager.fragments.last().requireView().text(R.id.tvApplicantName))
     }
 
     @Test
@@ -97,19 +89,4 @@ class OpportunityCoApplicantTest : OpportunityTestBase() {
     private fun appInstanceOf() = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun top(app: OppApplicantMasterActivity): View = app.supportFragmentManager.fragments.last().requireView()
-
-    /** Taps a picture slot, chooses the camera and answers it with a picture file. */
-    private fun takePicture(activity: Activity, slot: View, name: String) {
-        slot.performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        settle()
-        val picture = File(activity.cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.component?.className == ImagePickerActivity::class.java.name }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(picture)))
-        settle()
-    }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.common.lookup.SFObjectLookupActivity
@@ -48,18 +47,18 @@ class OpportunityEditTest : OpportunityTestBase() {
         type(loan, R.id.etLoanAmount, "2800000")
         settle()
         // 28 lakh of a 35-lakh financeable value: 80% LTV, 7 lakh down; 20 years at 8.5%.
-        assertEquals("80.0 %", text(top(loan), R.id.tvLTV))
-        assertEquals("700000", text(top(loan), R.id.tvDownpayment).filter { it.isDigit() })  // grouping is the JVM's
-        assertEquals("24299", text(top(loan), R.id.tvEMIAmount).filter { it.isDigit() })
+        assertEquals("80.0 %", top(loan).text(R.id.tvLTV))
+        assertEquals("700000", top(loan).text(R.id.tvDownpayment).filter { it.isDigit() })  // grouping is the JVM's
+        assertEquals("24299", top(loan).text(R.id.tvEMIAmount).filter { it.isDigit() })
         top(loan).findViewById<View>(R.id.bUpdate)!!.performClick()
         settle()
         assertEquals(2800000.0, opp().get("Loan_Amount__c").asDouble, 0.0)
         assertEquals(24299.05, opp().get("EMI__c").asDouble, 0.001)
-        assertEquals("2800000", text(top(loan), R.id.tvLoanAmount).filter { it.isDigit() })
+        assertEquals("2800000", top(loan).text(R.id.tvLoanAmount).filter { it.isDigit() })
 
         shadowOf(master).receiveResult(loanIntent, Activity.RESULT_CANCELED, null)
         settle()
-        assertTrue(text(master.window.decorView, R.id.tvLoanSubDetail).filter { it.isDigit() }.contains("2800000"))
+        assertTrue(master.window.decorView.text(R.id.tvLoanSubDetail).filter { it.isDigit() }.contains("2800000"))
 
         // Basic details: the branch by its lookup.
         val (basic, _) = openCard(master, R.id.bEditBasicInfo, OppBasicDetailActivity::class.java)
@@ -71,11 +70,11 @@ class OpportunityEditTest : OpportunityTestBase() {
         lookup.findViewById<EditText>(R.id.etSearchBox)!!.setText("Nashik")
         lookup.findViewById<View>(R.id.optionSearch)!!.performClick()
         settle()
-        val rv = laidOut(lookup.findViewById<RecyclerView>(R.id.rvObjectResultList)!!)
+        val rv = laidOut(lookup.findViewById<RecyclerView>(R.id.rvObjectResultList)!!, 10000)
         rv.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
         assertTrue(lookup.isFinishing)
         shadowOf(basic).receiveResult(lookupIntent, shadowOf(lookup).resultCode, shadowOf(lookup).resultIntent)
-        assertEquals("Nashik - College Road", text(top(basic), R.id.tvBranchName))
+        assertEquals("Nashik - College Road", top(basic).text(R.id.tvBranchName))
         top(basic).findViewById<View>(R.id.bUpdate)!!.performClick()
         settle()
         assertEquals("a005g00000BrNasAAF", opp().get("Opportunity_Branch_New__c").asString)
@@ -127,7 +126,7 @@ class OpportunityEditTest : OpportunityTestBase() {
         settle()
         // Up to 30 lakh may be 90% of the value; 31.5 lakh of 35 (90%) is above 30 lakh, where 80% is the limit.
         type(loan, R.id.etLoanAmount, "3000000")
-        assertEquals("85.71 %", text(top(loan), R.id.tvLTV))
+        assertEquals("85.71 %", top(loan).text(R.id.tvLTV))
         type(loan, R.id.etLoanAmount, "3150000")
         top(loan).findViewById<View>(R.id.bUpdate)!!.performClick()
         assertEquals("LTV value exceeded for the given Loan Amount. Please enter a valid Required Loan Amount", alertMessage())

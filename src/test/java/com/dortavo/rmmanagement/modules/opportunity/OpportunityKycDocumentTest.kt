@@ -2,12 +2,8 @@ package com.dortavo.rmmanagement.modules.opportunity
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
@@ -16,8 +12,6 @@ import com.dortavo.rmmanagement.models.AppDocument
 import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.AppDocumentMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.AppUploadDocFragment
-import com.dortavo.rmmanagement.utilities.ImagePickerActivity
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,28 +19,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** J24 the applicant's KYC documents: the list, a voter ID read by OCR, verified, stored on the contact and uploaded. */
 @Config(shadows = [PagesPdfDocument::class])
 class OpportunityKycDocumentTest : OpportunityTestBase() {
 
     private fun top(activity: FragmentActivity): View = activity.supportFragmentManager.fragments.last().requireView()
-
-    /** Taps a picture slot, chooses the camera and answers it with a picture file. */
-    private fun takePicture(activity: Activity, slot: View, name: String) {
-        slot.performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        settle()
-        val picture = File(activity.cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.component?.className == ImagePickerActivity::class.java.name }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(picture)))
-        settle()
-    }
 
     @Test
     fun theListShowsVerifiedIdsAndAVoterIdIsReadAndVerified() {
@@ -59,13 +37,13 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         val docs = Robolectric.buildActivity(AppDocumentMasterActivity::class.java, shadowOf(app).nextStartedActivityForResult.intent).setup().get()
         settle()
 
-        val list = laidOut(top(docs).findViewById<RecyclerView>(R.id.rcDocumentList)!!)
+        val list = laidOut(top(docs).findViewById<RecyclerView>(R.id.rcDocumentList)!!, 10000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val pan = rows.first { text(it, R.id.tvDocumentName) == "PAN" }
+        val pan = rows.first { it.text(R.id.tvDocumentName) == "PAN" }
         // The contact's PAN, masked.
-        assertEquals("XXXXXXXX4K", text(pan, R.id.tvDocumentId))
+        assertEquals("XXXXXXXX4K", pan.text(R.id.tvDocumentId))
 
-        rows.first { text(it, R.id.tvDocumentName) == "Voter ID" }.findViewById<View>(R.id.parentCard)!!.performClick()
+        rows.first { it.text(R.id.tvDocumentName) == "Voter ID" }.findViewById<View>(R.id.parentCard)!!.performClick()
         val verifyIntent = shadowOf(docs).nextStartedActivityForResult.intent
         val verify = Robolectric.buildActivity(DocumentMasterActivity::class.java, verifyIntent).setup().get()
         settle()

@@ -1,8 +1,6 @@
 package com.dortavo.rmmanagement.modules.opportunity
 
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.modules.taskandactivities.tasklistinganddetails.MyTasksMainActivity
@@ -10,7 +8,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** J20 list and search my opportunities; J21 an opportunity's detail, its tabs and a stored document; its tasks (J27). */
 class OpportunityListAndDetailTest : OpportunityTestBase() {
@@ -18,11 +15,11 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
     @Test
     fun listShowsTwentyAPageTheNextOnScrollAndSearchesByName() {
         val master = openList()
-        val rv = laidOut(master.findViewById(R.id.opportunityRecyclerList)!!)
+        val rv = laidOut(master.findViewById(R.id.opportunityRecyclerList)!!, 10000)
         // The RM's 22 opportunities, newest first; another RM's one isn't listed.
         assertEquals(20, rv.adapter!!.itemCount)
-        assertEquals("Sameer Patil", text(rv.getChildAt(0), R.id.tvOppContactName))
-        assertEquals("Stage : Login", text(rv.getChildAt(0), R.id.tvOppStage))
+        assertEquals("Sameer Patil", rv.getChildAt(0).text(R.id.tvOppContactName))
+        assertEquals("Stage : Login", rv.getChildAt(0).text(R.id.tvOppStage))
 
         rv.scrollToPosition(19)
         rv.scrollBy(0, 100000)
@@ -41,11 +38,11 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
     @Test
     fun detailShowsTheOpportunityItsCompletionVisitsAndDocumentsAndOpensAStoredDocument() {
         val master = openDetail()
-        assertEquals("Sameer Patil", text(master.window.decorView, R.id.tvOpportunityName))
-        assertEquals("9811111111", text(master.window.decorView, R.id.tvMobileNumber))
-        assertEquals("Login", text(master.window.decorView, R.id.tvOpportunityStage))
-        assertTrue(text(master.window.decorView, R.id.tvCompletionPercentage).matches(Regex("Completion [1-9]\\d*%")))
-        assertTrue(text(master.window.decorView, R.id.tvPrimaryApplicantSubDetail).contains("PAN : "))
+        assertEquals("Sameer Patil", master.window.decorView.text(R.id.tvOpportunityName))
+        assertEquals("9811111111", master.window.decorView.text(R.id.tvMobileNumber))
+        assertEquals("Login", master.window.decorView.text(R.id.tvOpportunityStage))
+        assertTrue(master.window.decorView.text(R.id.tvCompletionPercentage).matches(Regex("Completion [1-9]\\d*%")))
+        assertTrue(master.window.decorView.text(R.id.tvPrimaryApplicantSubDetail).contains("PAN : "))
 
         master.findViewById<View>(R.id.optionModuleVisit)!!.performClick()
         settle()
@@ -53,11 +50,11 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
         assertEquals(1, master.findViewById<RecyclerView>(R.id.rvVisit)!!.adapter!!.itemCount)
         master.findViewById<View>(R.id.optionModuleDocs)!!.performClick()
         settle()
-        val docs = laidOut(master.findViewById(R.id.rvDocumentList)!!)
+        val docs = laidOut(master.findViewById(R.id.rvDocumentList)!!, 10000)
         // The stored file and the attachment, and the padding row.
         assertEquals(3, docs.adapter!!.itemCount)
-        assertEquals("Sameer_Salary_Slip.pdf", text(docs.getChildAt(0), R.id.tvDocumentName))
-        assertEquals("site_visit.jpg", text(docs.getChildAt(1), R.id.tvDocumentName))
+        assertEquals("Sameer_Salary_Slip.pdf", docs.getChildAt(0).text(R.id.tvDocumentName))
+        assertEquals("site_visit.jpg", docs.getChildAt(1).text(R.id.tvDocumentName))
 
         docs.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
         settle()
@@ -70,10 +67,10 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
         val master = openDetail()
         master.findViewById<View>(R.id.optionModuleTasks)!!.performClick()
         settle()
-        val tasks = laidOut(master.findViewById(R.id.rvTask)!!)
+        val tasks = laidOut(master.findViewById(R.id.rvTask)!!, 10000)
         // The opportunity's task and the padding row.
         assertEquals(2, tasks.adapter!!.itemCount)
         tasks.getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
-        assertEquals("Collect salary slips", text(follow(MyTasksMainActivity::class.java).window.decorView, R.id.tvTaskSubject))
+        assertEquals("Collect salary slips", follow(MyTasksMainActivity::class.java).window.decorView.text(R.id.tvTaskSubject))
     }
 }

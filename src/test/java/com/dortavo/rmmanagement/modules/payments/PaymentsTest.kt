@@ -35,11 +35,7 @@ abstract class PaymentsTest : StandInTest("payments.json") {
     }
 
     /** The view of a list's row, once the list is laid out. */
-    fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun RecyclerView.row(position: Int): View = laidOut(this).findViewHolderForAdapterPosition(position)!!.itemView
 
     /** Runs the activity [from] started for a result, lets [drive] work it, and hands its result back. */
     fun <T : Activity> lookup(from: Activity, type: Class<T>, drive: (T) -> Unit) {

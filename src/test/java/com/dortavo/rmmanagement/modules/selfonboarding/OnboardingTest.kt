@@ -6,12 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.StandInTest
 import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.utilities.ImagePickerActivity
@@ -40,15 +38,6 @@ abstract class OnboardingTest(seed: String = "onboarding.json") : StandInTest(se
     /** The view of the fragment shown under [tag]. */
     fun FragmentActivity.screen(tag: String): View = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 
-    fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
-
-    fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
-
-    fun View.click(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        settle()
-    }
-
     /** Chooses the spinner's entry with this text. */
     fun View.choose(id: Int, entry: String) {
         val spinner = findViewById<Spinner>(id)!!
@@ -63,9 +52,7 @@ abstract class OnboardingTest(seed: String = "onboarding.json") : StandInTest(se
 
     /** Taps row [position] of the list (or the view [child] in it), laying the list out first. */
     fun View.tapRow(id: Int, position: Int, child: Int? = null) {
-        val list = findViewById<RecyclerView>(id)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        val list = laidOut(findViewById(id)!!)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (child == null) row else row.findViewById(child)!!).performClick()
         settle()

@@ -33,14 +33,7 @@ abstract class TasksTestBase : StandInTest("tasks.json") {
 
     fun Activity.text(id: Int) = view<TextView>(id).text.toString()
 
-    fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
-
-    fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
 
     fun row(rv: RecyclerView, position: Int): View = laidOut(rv).findViewHolderForAdapterPosition(position)!!.itemView
 

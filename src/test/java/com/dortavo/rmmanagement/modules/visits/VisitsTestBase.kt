@@ -123,12 +123,9 @@ abstract class VisitsTestBase(seed: String) : StandInTest(seed) {
 
     /** The row views of a list, laid out as on a phone screen. */
     protected fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
+        laidOut(rv, 20000)
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
-
-    protected fun View.text(id: Int): String = view<TextView>(id).text.toString()
 
     /** The row showing [text], waited for: the list may still be filling from work off the main thread. */
     protected fun row(rv: RecyclerView, textId: Int, text: String): View {

@@ -123,7 +123,8 @@ final class VisitApi {
             stats.add(dashlet(TYPE_NAMES[i], TYPES[i], ofType));
         }
         String idsType = text(filter, "idsType", "NA"), viewerId = viewerId(filter, store, rm);
-        int below = levelIndex(idsType);
+        int level = levelIndex(idsType), below = level;
+        Set<String> ids = selectedIds(filter);
         if (below < 0) {
             JsonObject viewer = store.get("User", viewerId);
             JsonObject role = viewer == null ? null : store.parent(viewer, "UserRole");
@@ -136,7 +137,7 @@ final class VisitApi {
             int count = 0;
             for (JsonObject r : store.records(LEVEL_TYPES[i])) {
                 String[] chain = chain(store, r, i);
-                if (inScope(store, chain, levelIndex(idsType), selectedIds(filter), viewerId)
+                if (inScope(store, chain, level, ids, viewerId)
                         && !Store.key(chain[i]).equals(Store.key(viewerId))) count++;
             }
             d.addProperty("count", count);
