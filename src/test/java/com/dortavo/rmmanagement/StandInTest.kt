@@ -72,8 +72,13 @@ abstract class StandInTest(private val seed: String) {
         } while (!(server.quietFor(300) && looper.isIdle && !calling()) && System.currentTimeMillis() < end)
     }
 
-    /** True while an OkHttp call is under way (its thread is named after the URL), sent or not yet. */
-    private fun calling() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+    /**
+     * True while an OkHttp call is under way: its thread is named after the URL, or a dispatcher
+     * thread runs that has taken the call up and not yet named itself (idle ones wait).
+     */
+    private fun calling() = Thread.getAllStackTraces().keys.any {
+        it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
+    }
 
     /** Starts the activity the app started last, as Android would, and returns it once settled. */
     fun <T : Activity> follow(type: Class<T>): T {
