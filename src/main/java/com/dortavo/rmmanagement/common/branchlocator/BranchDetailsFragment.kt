@@ -134,6 +134,7 @@ class BranchDetailsFragment : Fragment() {
             salesforceQuery.toString()
         ) { jsonObject, error ->
             DefaultLoader.hide()
+            if (_binding == null) return@performQuery
             // The content is revealed even when the query failed.
             binding.svMain.show()
             if (jsonObject != null) {
