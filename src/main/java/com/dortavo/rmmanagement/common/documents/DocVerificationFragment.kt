@@ -158,6 +158,7 @@ class DocVerificationFragment : Fragment() {
         }
         DocumentKYCUtils.performDocumentKYC(activity, map as HashMap<String, Any>) {
             DefaultLoader.hide()
+            if (_binding == null) return@performDocumentKYC
             if(it != null) {
                 processCompletion()
             } else {
@@ -180,6 +181,7 @@ class DocVerificationFragment : Fragment() {
     }
 
     private fun processCompletion() {
+        val binding = _binding ?: return
         Glide.with(this).load(appInstance.getDrawable(R.drawable.ic_tickmark)).into(binding.ivLoader)
         binding.tvVerificationStatus.text = VERIFIED
 
