@@ -72,8 +72,10 @@ class DocumentMasterActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        documentType = null
-        mobileNumber = "NA"
+        if (!isChangingConfigurations) {
+            documentType = null
+            mobileNumber = "NA"
+        }
     }
 
 
