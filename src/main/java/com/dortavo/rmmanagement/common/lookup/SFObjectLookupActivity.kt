@@ -178,10 +178,8 @@ class SFObjectLookupActivity : AppCompatActivity() {
     }
 
     private fun onSearchKeyChange(key: String) {
-        key.also {
-            if (it.length < 2) {
-                return
-            }
+        // Keys shorter than 2 characters clear the filter so the full list shows again.
+        (if (key.length < 2) "" else key).also {
             when (objectType) {
                 SalesforceObjectType.BRANCH -> {
                     branchLookupFragment?.onSearchKeyChange(it)
