@@ -99,7 +99,7 @@ class AppUpdateDialog(context: Context, private val appUpdateInfo: AppUpdateInfo
         }
 
         override fun getItemCount(): Int {
-            return listToDisplay.size
+            return if (listToDisplay.isEmpty()) 1 else listToDisplay.size
         }
 
         override fun getItemViewType(position: Int): Int {
