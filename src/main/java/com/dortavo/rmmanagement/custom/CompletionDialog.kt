@@ -53,7 +53,7 @@ class CompletionDialog(context: Context) : Dialog(context) {
             // reflects whatever that screen last set.
             val documentTypeName = DocumentMasterActivity.documentType?.value.validString("")
             val messageToShow = "$documentTypeName verification is done. Would you like to verify it again?"
-            tvVerificationDoneGuide.text = messageToShow.validString(appInstance.getString(R.string.document_verification_done))
+            tvVerificationDoneGuide.text = if (documentTypeName.isNullOrBlank()) appInstance.getString(R.string.document_verification_done) else messageToShow
         }
     }
 }
