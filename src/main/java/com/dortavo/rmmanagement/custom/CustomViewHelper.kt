@@ -7,11 +7,10 @@ import android.widget.Toast
 import com.dortavo.rmmanagement.databinding.SimpleCustomToastBinding
 
 object CustomViewHelper {
-    private lateinit var binding: SimpleCustomToastBinding
     fun showToastForTask(parent: ViewGroup, toastText: String, toastDuration: Int = Toast.LENGTH_LONG) {
         // attachToRoot is false, so the view is not added to parent; parent only supplies context
-        // and layout params. Each call replaces the stored binding.
-        binding = SimpleCustomToastBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // and layout params. Each call inflates its own local binding.
+        val binding = SimpleCustomToastBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.toastTextView.text = toastText
         with (Toast(parent.context)) {
             duration = toastDuration
