@@ -67,6 +67,7 @@ data class RMNotification(
         message = json.optString("message", message)
         bigMessage = json.optString("bigMessage", bigMessage)
         imageUrl = json.optString("imageUrl", imageUrl)
+        thumbnailUrl = json.optString("thumbnailUrl", thumbnailUrl)
         datetime = json.optString("datetime", datetime)
         webUrl = json.optString("webUrl", webUrl)
         shouldSchedule = json.optBoolean("shouldSchedule", shouldSchedule);
@@ -74,7 +75,7 @@ data class RMNotification(
         onClickAction = json.optString("onClickAction", onClickAction)
         deeplink= json.optString("deeplink", deeplink)
         screenToOpen = json.optString("screenToOpen", screenToOpen)
-        data = json.optString("data")
+        data = json.optString("data", data)
         priority= json.optString("priority", priority)
         kind= json.optString("kind", kind)
         hasRead = json.optBoolean("hasRead",hasRead)
