@@ -122,17 +122,17 @@ class SFCollection(
      */
     fun initForVisit(data: JSONObject) {
         id = data.optString("Id", "NA")
-        // The co-applicant keys read here are spelled differently from the ones read in the
+        // The co-applicant keys read here are spelled the same as the ones read in the
         // constructor and initForCollectionList.
         val oppr = data.getJSONObject("Opportunity__r")
         primaryApplicantName = oppr.optJSONObject("Primary_Contact__r")?.optString("Name") ?: "NA"
         primaryApplicantMobileNumber = oppr.optJSONObject("Primary_Contact__r")?.optString("MobilePhone") ?: "NA"
         coApplicant1Name = oppr.optJSONObject("Co_Applicant_Name1__r")?.optString("Name") ?: "NA"
         coApplicant1MobileNumber = oppr.optJSONObject("Co_Applicant_Name1__r")?.optString("MobilePhone") ?: "NA"
-        coApplicant2Name = oppr.optJSONObject("Co_Applicant_Name2__r")?.optString("Name") ?: "NA"
-        coApplicant2MobileNumber = oppr.optJSONObject("Co_Applicant_Name2__r")?.optString("MobilePhone") ?: "NA"
-        coApplicant3Name = oppr.optJSONObject("Co_Applicant_Name3__r")?.optString("Name") ?: "NA"
-        coApplicant3MobileNumber = oppr.optJSONObject("Co_Applicant_Name3__r")?.optString("MobilePhone") ?: "NA"
+        coApplicant2Name = oppr.optJSONObject("Co_Applicant_Name_2__r")?.optString("Name") ?: "NA"
+        coApplicant2MobileNumber = oppr.optJSONObject("Co_Applicant_Name_2__r")?.optString("MobilePhone") ?: "NA"
+        coApplicant3Name = oppr.optJSONObject("Co_Applicant_Name_3__r")?.optString("Name") ?: "NA"
+        coApplicant3MobileNumber = oppr.optJSONObject("Co_Applicant_Name_3__r")?.optString("MobilePhone") ?: "NA"
     }
 
 
