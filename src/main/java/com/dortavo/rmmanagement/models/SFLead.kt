@@ -71,9 +71,9 @@ class SFLead : Parcelable {
         status = data.optString("Status", "NA")
         branchId = data.optString("Branch_lookup__c", "NA")
         if (branchId.validString() != "NA") {
-            // Reached only when Branch_lookup__c holds a usable id. getJSONObject then throws
-            // JSONException if Branch_lookup__r is absent, which aborts the whole constructor.
-            branchName = data.getJSONObject("Branch_lookup__r").optString("Name", "NA") ?: "NA"
+            // Reached only when Branch_lookup__c holds a usable id. The name stays "NA" if
+            // Branch_lookup__r is absent.
+            branchName = data.optJSONObject("Branch_lookup__r")?.optString("Name", "NA") ?: "NA"
         }
         subStatus = data.optString("Status_of_Leads__c", "NA")
         remarkText = data.optString("Remark__c", "NA")
