@@ -123,9 +123,8 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         // User registration is retried on each resume until it succeeds, unless a failed attempt's
         // retry dialog is showing.
         if (!hasUserBeenRegistered) {
-            shouldRegisterUser = false
-
-            if (shouldCallUserInfoApi) {
+            if (shouldRegisterUser && shouldCallUserInfoApi) {
+                shouldRegisterUser = false
                 addUserInfo()
             }
         } else if (!VisitHelper.metadata.isMetaDataFilled) {
@@ -250,12 +249,13 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     }
 
     private fun addUserInfo() {
-        // The loader is hidden at the end of this flow, either here on success or after the
-        // metadata call.
+        // The loader is hidden at the end of this flow, either here on success or failure, or after
+        // the metadata call.
         DefaultLoader.show(this)
         val activity = this
         UserRestUtils.addUserInfo(this) { isSuccess ->
             if (!isSuccess) {
+                DefaultLoader.hide()
                 DialogHelper(activity)
                     .addTitle("Failure")
                     .addMessage("There seems to be a problem while process your information. Please try again.")
