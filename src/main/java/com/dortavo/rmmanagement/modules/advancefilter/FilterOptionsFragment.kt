@@ -47,6 +47,7 @@ import com.dortavo.rmmanagement.utilities.toEditable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import org.json.JSONArray
 
@@ -60,9 +61,10 @@ class FilterOptionsFragment : Fragment() {
 
     var advanceFilter: AdvanceFilter = AdvanceFilter()
     /**
-     * Replaced by each dialog result and cleared on any level change.
+     * Replaced by each level dialog result and cleared on any level change.
      */
     var selectedItemsData: ArrayList<MetaDataDTO> = ArrayList()
+    private var selectedVisitTypeData: ArrayList<MetaDataDTO> = ArrayList()
     private var screen: String = "NA"
     private var visitType: String = "NA"
     private val visitDateSelectionType = ArrayList<String>()
@@ -435,7 +437,10 @@ class FilterOptionsFragment : Fragment() {
     private fun getSelectedItemsListener(key: String) {
         val bundle = Bundle()
         bundle.putString("roleKey", key)
-        bundle.putParcelableArrayList("selectedItem", selectedItemsData)
+        bundle.putParcelableArrayList(
+            "selectedItem",
+            if (key == EnFilterType.VISIT_TYPE.key) selectedVisitTypeData else selectedItemsData
+        )
         FilterItemsListDialogFragment.newInstance(
             bundle,
             object : OnCompleteWithValueListenerArrayList {
@@ -456,9 +461,13 @@ class FilterOptionsFragment : Fragment() {
                     }
                     selectedItemText = selectedItemText?.append(selectedItem.size)
                     // Must be assigned before the setSelectedItemsCountText calls below, because
-                    // that method reads selectedItemsData. The same list is shared by every
-                    // dialog, including the visit type one.
-                    selectedItemsData = selectedItem
+                    // that method reads selectedItemsData. The visit type dialog keeps its own
+                    // list.
+                    if (key == EnFilterType.VISIT_TYPE.key) {
+                        selectedVisitTypeData = selectedItem
+                    } else {
+                        selectedItemsData = selectedItem
+                    }
                     when (key) {
                         EnFilterType.VISIT_TYPE.key -> {
                             binding.selectedVisitObjectType.removeAllViews()
@@ -664,7 +673,7 @@ class FilterOptionsFragment : Fragment() {
             val date = SimpleDateFormat(
                 DateTimeFormat.yyyy_MM_dd.stringValue,
                 Locale.ENGLISH
-            ).format(calendar.time)
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
             // The start is pinned to midnight so the chosen day is fully included.
             advanceFilter.startDatetime = "$date 00:00:00"
             binding.etVisitStartDate.text = DateTimeUtils.getDateTime(
@@ -690,7 +699,7 @@ class FilterOptionsFragment : Fragment() {
             val date = SimpleDateFormat(
                 DateTimeFormat.yyyy_MM_dd.stringValue,
                 Locale.ENGLISH
-            ).format(calendar.time)
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
             // The end is pinned to 23:59:59 so the chosen day is fully included.
             advanceFilter.endDatetime = "$date 23:59:59"
             binding.etVisitEndDate.text = DateTimeUtils.getDateTime(
