@@ -126,7 +126,7 @@ class EligibilityCalculatorFragment : Fragment() {
                     if (s == null || s.isNotEmpty()) {
                         // Monthly income rounds (10000.6 becomes 10001), whereas the other fields
                         // truncate with toInt (10000.6 becomes 10000).
-                        val value = (s.toString().toFloat()).roundToInt()
+                        val value = (s.toString().toFloatOrNull() ?: return).roundToInt()
                         when {
                             // Out-of-range input is clamped on the slider and in the model but
                             // left as typed in the field. Only the error tells the user.
@@ -171,7 +171,7 @@ class EligibilityCalculatorFragment : Fragment() {
             etExistingEMI.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (s == null || s.isNotEmpty()) {
-                        val value = (s.toString().toFloat()).toInt()
+                        val value = (s.toString().toFloatOrNull() ?: return).toInt()
                         when {
                             // No error is shown below the minimum; the slider and model are simply
                             // set to valueFrom.
@@ -212,7 +212,7 @@ class EligibilityCalculatorFragment : Fragment() {
             etCoApplicantIncome.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (s == null || s.isNotEmpty()) {
-                        val value = (s.toString().toFloat()).toInt()
+                        val value = (s.toString().toFloatOrNull() ?: return).toInt()
                         when {
                             value < minimumCalValue.coAppMonthlyIncome -> {
                                 sliderCoApplicant.value = sliderCoApplicant.valueFrom
@@ -250,7 +250,7 @@ class EligibilityCalculatorFragment : Fragment() {
             etCoApplicantEMI.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (s == null || s.isNotEmpty()) {
-                        val value = (s.toString().toFloat()).toInt()
+                        val value = (s.toString().toFloatOrNull() ?: return).toInt()
                         when {
                             value < minimumCalValue.coAppExistingEMI -> {
                                 sliderCoApplicantEMI.value = sliderCoApplicantEMI.valueFrom
