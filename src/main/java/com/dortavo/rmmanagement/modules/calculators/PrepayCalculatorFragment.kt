@@ -28,7 +28,7 @@ class PrepayCalculatorFragment : Fragment() {
 
     private var _binding: FragmentCalculatorBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, when _binding is cleared.
+     * Valid only between onCreateView and onDestroyView, when _binding is cleared.
      */
     private val binding get() = _binding!!
 
@@ -57,8 +57,8 @@ class PrepayCalculatorFragment : Fragment() {
         setHasOptionsMenu(true)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -114,7 +114,7 @@ class PrepayCalculatorFragment : Fragment() {
                     // Out-of-range input is clamped to the slider bounds and flagged with an
                     // error, but the clamped value is still calculated. Empty text skips
                     // recalculation.
-                    val value = s.toString().toFloat().roundToInt()
+                    val value = (s.toString().toFloatOrNull() ?: return).roundToInt()
                     if (value < minimumCalValue.loanAmount){
                         autoPrepayDetails.loanAmount = binding.sliderLoanAmount.valueFrom.toInt()
                         binding.sliderLoanAmount.value = binding.sliderLoanAmount.valueFrom
@@ -240,7 +240,10 @@ class PrepayCalculatorFragment : Fragment() {
         // A changed EMI moves the prepay ceiling, so the prepay resets to its minimum and stays
         // inside the new valueTo. A prepay-only change leaves the EMI and ceiling as they were, so
         // the chosen amount is kept.
-        if(!isStepping) binding.sliderAutoPrepay.value = binding.sliderAutoPrepay.valueFrom
+        if(!isStepping) {
+            binding.sliderAutoPrepay.value = binding.sliderAutoPrepay.valueFrom
+            autoPrepayDetails.autoPrepayAmount = binding.sliderAutoPrepay.valueFrom.toInt()
+        }
         binding.sliderAutoPrepay.valueTo = autoPrepayMaxValue.toFloat()
         autoPrepayDetails.tenureMonths = autoPrepayDetails.tenure * 12
         // Interest is the total of all EMIs minus the principal. For example, 12,073 × 240 −
