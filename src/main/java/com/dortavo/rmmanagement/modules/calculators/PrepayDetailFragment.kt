@@ -15,7 +15,7 @@ class PrepayDetailFragment : Fragment() {
 
     private var _binding: FragmentPrepayDetailBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is set to null; reading it
+     * Valid only between onCreateView and onDestroyView, where _binding is set to null; reading it
      * outside that window throws.
      */
     private val binding get() = _binding!!
@@ -29,8 +29,8 @@ class PrepayDetailFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
