@@ -39,7 +39,7 @@ class CallDetailFragment : Fragment() {
 
     private var _binding: FragmentCallDetailBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding, so every view access,
+     * Throws if read before onCreateView or after onDestroyView clears _binding, so every view access,
      * including those in network callbacks, depends on that window.
      */
     private val binding get() = _binding!!
@@ -58,8 +58,8 @@ class CallDetailFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -191,6 +191,7 @@ class CallDetailFragment : Fragment() {
         ) { isSuccess, response ->
             // Hide the loader
             DefaultLoader.hide()
+            if (_binding == null) return@commonApiHelper
 
             // Handle the success response
             if (isSuccess && response != null) {
@@ -345,10 +346,12 @@ class CallDetailFragment : Fragment() {
         body["remark"] = remark
         body["userId"] = PrefManager.userSfId
 
+        binding.bSubmit.isEnabled = false
         NetworkingUtils.commonApiHelper(
             activity,
             ApiService.createV2().addCallLogRemark(body as HashMap<String, Any>)
         ) { isSuccess, jsonObject ->
+            if (_binding == null) return@commonApiHelper
             // Handle the success response
             if (isSuccess && jsonObject != null) {
                 if (objectName == EnCallObjectType.COLLECTION.key) {
@@ -381,6 +384,7 @@ class CallDetailFragment : Fragment() {
                 )
             } else {
                 // Show error dialog if success is false or response is null
+                binding.bSubmit.isEnabled = true
                 DialogHelper(requireContext())
                     .addTitle("Failure")
                     .addMessage(jsonObject?.getMessage() ?: DEFAULT_ERROR_MESSAGE)
