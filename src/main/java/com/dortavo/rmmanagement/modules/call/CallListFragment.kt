@@ -94,8 +94,10 @@ class CallListFragment : Fragment() {
         binding.run {
             // Filters call logs to the signed-in user by putting userSfId in the condition's rso
             // list before the filter is sent.
-            condition.rso.add(PrefManager.userSfId)
-            callLogAdvanceFilter.conditions.add(condition)
+            if (callLogAdvanceFilter.conditions.none { it === condition }) {
+                condition.rso.add(PrefManager.userSfId)
+                callLogAdvanceFilter.conditions.add(condition)
+            }
 
             rvCallListData.layoutManager = LinearLayoutManager(requireContext())
             callListAdapter = CallListAdapter()
