@@ -99,8 +99,8 @@ class CollectionsDetailFragment : Fragment() {
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -131,6 +131,7 @@ class CollectionsDetailFragment : Fragment() {
         // refreshed through the add-remark callback instead.
         visitCalled = false
         binding.apply {
+            selectionToggleButtons.clearOnButtonCheckedListeners()
             selectionToggleButtons.addOnButtonCheckedListener { group, checkedId, isChecked ->
                 if (isChecked) {
 
@@ -280,6 +281,7 @@ class CollectionsDetailFragment : Fragment() {
         DefaultLoader.show(activity as? Context)
         UserRestUtils.initiateCall(activity, mobileNumber, collection.id, SalesforceObjectType.COLLECTION.value) { isSuccess, message, data  ->
             DefaultLoader.hide()
+            if (_binding == null) return@initiateCall
             if (isSuccess) {
                 // The hfoId returned for the call is passed to the remark sheet so the remark is
                 // recorded against that call.
@@ -331,6 +333,7 @@ class CollectionsDetailFragment : Fragment() {
             ApiService.createV2().getAllByObject(collection.id)
         ) { isSuccess, response ->
             DefaultLoader.hide()
+            if (_binding == null) return@commonApiHelper
             // Set even when the call fails, so switching tabs does not retry a failed fetch; only
             // the next resume allows another try.
             visitCalled = true
@@ -364,6 +367,7 @@ class CollectionsDetailFragment : Fragment() {
             ApiService.createV2().getRemarks(remarkDTO)
         ) { isSuccess, response ->
             DefaultLoader.hide()
+            if (_binding == null) return@commonApiHelper
             // Marks remarks as requested whatever the outcome, so later tab switches do not repeat
             // the request.
             remarkCalled = true
@@ -402,7 +406,7 @@ class CollectionsDetailFragment : Fragment() {
             if (holder is ItemViewHolder){
                 holder.binding.apply {
                     tvName.text = remarkDetail.ownerName
-                    tvInitialNameLetter.text = remarkDetail.ownerName?.first().toString()
+                    tvInitialNameLetter.text = remarkDetail.ownerName?.firstOrNull()?.toString().orEmpty()
                     tvRemarkDatetime.text = remarkDetail.createDatetime?.let { createdDatetime ->
                         DateTimeUtils.getDateTime(createdDatetime,
                             DateTimeFormat.yyyy_MM_dd_HH_mm_ss,
@@ -524,8 +528,9 @@ class CollectionsDetailFragment : Fragment() {
                     tvDueDate.text = DateTimeUtils.getDateTime(it, DateTimeFormat.yyyy_MM_dd, DateTimeFormat.d_MMM_yyyy)
             }
             // The primary applicant is always offered, even without a validated number.
+            communicationInfo.clear()
             communicationInfo.add(CommunicationInfo().apply {
-                name = collection.opportunityName
+                name = collection.primaryApplicantName
                 mobileNumber = collection.mobilePhone
                 relationship = "Primary Applicant"
             })
