@@ -53,8 +53,8 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
 
     private var _binding: FragmentMyLeadListBinding? = null
     /**
-     * This throws if used outside the window between onCreateView and onDestroy, when _binding is
-     * null.
+     * This throws if used outside the window between onCreateView and onDestroyView, when _binding
+     * is null.
      */
     private val binding get() = _binding!!
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,6 +71,11 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
     override fun onResume() {
         super.onResume()
         activity?.setTitle(MyCollectionsMainActivity.Screen.COLLECTIONS_LIST_FRAGMENT.title)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -174,6 +179,7 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
                     val layoutManager = leadRecyclerList.layoutManager as LinearLayoutManager
                     // load the next page once the last loaded item is visible
                     if (!isDataLoading && isMoreDataAvailable
+                        && collectionListAdapter.collectionList === collections
                         && layoutManager.findLastCompletelyVisibleItemPosition() == collections.size - 1
                     ) {
                         getCollections()
@@ -463,10 +469,9 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
                             .addToBackStack(MyCollectionsMainActivity.Screen.COLLECTIONS_LIST_FRAGMENT.tag)
                             .commit()
                     }
+                    AnalyticsHelper.logEvent(AnalyticsEvent.OPEN_COLLECTION_DETAIL)
                 }
             }
-
-            AnalyticsHelper.logEvent(AnalyticsEvent.OPEN_COLLECTION_DETAIL)
         }
         inner class ItemViewHolder(val binding: ContactRecyclerListItemBinding) :
             RecyclerView.ViewHolder(binding.root)
