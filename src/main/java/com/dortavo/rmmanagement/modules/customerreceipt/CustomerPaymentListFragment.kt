@@ -194,11 +194,11 @@ class CustomerPaymentListFragment : Fragment() {
                 // "null".
                 val status = PaymentStatus.get(payment.statusMessage.toString())
                 binding.tvStatus.text = status.displayName
-                // The text colour is set only when the status has one, so recycled rows can keep a
-                // colour from an earlier bind.
+                // The text colour is set from the status when it has one, and otherwise goes back
+                // to the row's original colour.
                 status.color?.also {
                     binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), it))
-                }
+                } ?: binding.tvStatus.setTextColor(holder.defaultStatusColors)
                 binding.cvMainContainer.setOnClickListener {
                     // Rows without an id ignore taps.
                     payment.id?.also {
@@ -213,6 +213,8 @@ class CustomerPaymentListFragment : Fragment() {
 
         private inner class ItemViewHolder(
             val binding: CustomerPaymentReceiptListItemBinding
-        ) : RecyclerView.ViewHolder(binding.root)
+        ) : RecyclerView.ViewHolder(binding.root) {
+            val defaultStatusColors = binding.tvStatus.textColors
+        }
     }
 }
