@@ -115,6 +115,7 @@ class PaymentDetailFragment : BottomSheetDialogFragment() {
             ApiService.Factory.createV2().getPaymentDetail(id = id.toString())
         ) { success, jsonObject ->
             DefaultLoader.hide()
+            if (_binding == null) return@commonApiHelper
             // The loader is hidden before either branch, so the failure dialog never sits under
             // it.
             if (jsonObject != null && success) {
