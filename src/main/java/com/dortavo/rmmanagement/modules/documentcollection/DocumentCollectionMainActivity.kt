@@ -65,7 +65,7 @@ class DocumentCollectionMainActivity : AppCompatActivity() {
 
         // The first screen is added without a back stack entry, so pressing back on it finishes
         // the activity.
-        when(screenToOpen) {
+        if (savedInstanceState == null) when(screenToOpen) {
             Screen.DOCUMENT_INPUT_OPTIONS -> loadFragment(DocumentInputOptionsFragment.newInstance(selectedDocument), Screen.DOCUMENT_INPUT_OPTIONS.tag)
             Screen.SCAN_DOCUMENT -> loadFragment(ScanDocumentFragment.newInstance(selectedDocument), Screen.SCAN_DOCUMENT.tag)
             Screen.MANUAL_DOCUMENT_INPUT -> loadFragment(ManualDocumentInputFragment.newInstance(selectedDocument), Screen.MANUAL_DOCUMENT_INPUT.tag)
@@ -94,7 +94,7 @@ class DocumentCollectionMainActivity : AppCompatActivity() {
     override fun onDestroy() {
         // The number lives in the companion object and outlives this instance, so it is reset to
         // keep the next session from seeing it.
-        mobileNumber = "NA"
+        if (!isChangingConfigurations) mobileNumber = "NA"
         super.onDestroy()
     }
 
