@@ -43,8 +43,26 @@ class SODocumentInfoFragment : Fragment() {
 
             soDocumentInfoFragment.selectedDocument = selectedDocument
             soDocumentInfoFragment.documentInfo = documentInfo
+            soDocumentInfoFragment.arguments = Intent()
+                .putExtra("selectedDocument", selectedDocument)
+                .putExtra("documentInfo", documentInfo)
+                .extras
             return soDocumentInfoFragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            (args.get("selectedDocument") as? DocumentType)?.let { selectedDocument = it }
+            documentInfo = args.get("documentInfo") as? SODocument
+        }
+        savedInstanceState?.let { shouldVerify = it.getBoolean("shouldVerify", shouldVerify) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("shouldVerify", shouldVerify)
     }
 
     override fun onCreateView(
