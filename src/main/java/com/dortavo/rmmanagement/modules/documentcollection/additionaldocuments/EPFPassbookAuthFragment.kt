@@ -39,11 +39,34 @@ class EPFPassbookAuthFragment : Fragment() {
     var uan = "NA"
 
     companion object {
+        private const val KEY_SELECTED_DOCUMENT = "selected_document"
+        private const val KEY_MOBILE_NUMBER = "mobile_number"
+        private const val KEY_REQUEST_ID = "request_id"
+        private const val KEY_UAN = "uan"
+
         fun newInstance(selectedDocument: DocumentType): EPFPassbookAuthFragment {
             val fragment = EPFPassbookAuthFragment()
             fragment.selectedDocument = selectedDocument
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            (state.getSerializable(KEY_SELECTED_DOCUMENT) as? DocumentType)?.let { selectedDocument = it }
+            mobileNumber = state.getString(KEY_MOBILE_NUMBER, mobileNumber)
+            requestId = state.getString(KEY_REQUEST_ID, requestId)
+            uan = state.getString(KEY_UAN, uan)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_SELECTED_DOCUMENT, selectedDocument)
+        outState.putString(KEY_MOBILE_NUMBER, mobileNumber)
+        outState.putString(KEY_REQUEST_ID, requestId)
+        outState.putString(KEY_UAN, uan)
     }
 
     override fun onCreateView(
