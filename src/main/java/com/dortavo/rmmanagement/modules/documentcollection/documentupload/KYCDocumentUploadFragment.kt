@@ -321,7 +321,7 @@ class KYCDocumentUploadFragment : Fragment() {
             }
         }
 
-        private inner class ItemViewHolder(
+        inner class ItemViewHolder(
             val binding: DocumentImageRecyclerViewItem2Binding,
         ) : RecyclerView.ViewHolder(
             binding.root
