@@ -43,7 +43,7 @@ class PropertyImageOptionsFragment : Fragment() {
     private inner class ImageOptionListAdapter :
         RecyclerView.Adapter<ImageOptionListAdapter.ItemViewHolder>() {
 
-        private inner class ItemViewHolder(val binding: PropertyImageRecyclerViewItemBinding) :
+        inner class ItemViewHolder(val binding: PropertyImageRecyclerViewItemBinding) :
             RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
