@@ -262,7 +262,7 @@ class PropertyImageUploadFragment : Fragment() {
                     image.imageUri = uri.path!!
                     // The number is taken before the add, so it counts from 1. For example, with
                     // two images already picked the new name contains "_image3_".
-                    image.imageName = "${MultiDocumentType.get(imageOption.type)?.type}_image${imageOption.images.size + 1}_${uri.lastPathSegment}"
+                    image.imageName = "${image.imageType}_image${imageOption.images.size + 1}_${uri.lastPathSegment}"
                     // updating images object on adapter data source
                     imageOption.images.add(image)
 
@@ -388,6 +388,7 @@ class PropertyImageUploadFragment : Fragment() {
                             .addClickListener { which ->
                                 if ((which)?.isPositiveButtonClicked()!!) {
                                     imageOption.images.remove(image)
+                                    if (imageOption.images.isEmpty()) pendingDocs = false
                                     // Reads the holder's current position when the click happens,
                                     // not the bound position, because earlier removals shift the
                                     // rows after it.
