@@ -53,17 +53,16 @@ class ITRvDocumentActivity : AppCompatActivity() {
             // Enum extras arrive as Serializable. A missing or differently typed value falls back
             // to ONBOARDING.
             source = (it.get("source") as? ITRVSource) ?: ITRVSource.ONBOARDING
-            // Unlike the other extras, this cast has no fallback. When extras exist, a missing or
-            // non-String mobileNumber throws.
-            mobileNumber = (it.get("mobileNumber")) as String
+            // A missing or non-String mobileNumber keeps the current value.
+            mobileNumber = (it.get("mobileNumber") as? String) ?: mobileNumber
             screenToOpen = (it.get("initialScreen") as? Screen) ?: Screen.ITR_INPUT_OPTIONS
         }
 
         initializeViews()
-        when (screenToOpen) {
+        if (savedInstanceState == null) when (screenToOpen) {
             Screen.ITR_INPUT_OPTIONS -> loadFragment(ITRvInputOptionsFragment.newInstance(mobileNumber), Screen.ITR_INPUT_OPTIONS.tag)
             Screen.ITR_V_OCR_FRAGMENT -> loadFragment(ITRvOCRFragment.newInstance(mobileNumber), Screen.ITR_V_OCR_FRAGMENT.tag)
-            Screen.ITR_V_MANUAL_INPUT_FRAGMENT -> loadFragment(ITRvManualInputFragment.newInstance(mobileNumber), Screen.ITR_V_OCR_FRAGMENT.tag)
+            Screen.ITR_V_MANUAL_INPUT_FRAGMENT -> loadFragment(ITRvManualInputFragment.newInstance(mobileNumber), Screen.ITR_V_MANUAL_INPUT_FRAGMENT.tag)
         }
     }
 
@@ -96,8 +95,8 @@ class ITRvDocumentActivity : AppCompatActivity() {
     }
 
     private fun loadFragment(fragment: Fragment, tag: String) {
-        // After recreation the manager already holds the restored fragments under their tags.
-        // Showing the found one and hiding the rest avoids adding a second copy on top.
+        // Showing a fragment already held under the tag and hiding the rest avoids adding a
+        // second copy on top.
         val foundFragment = supportFragmentManager.findFragmentByTag(tag)
         if (foundFragment != null) {
             supportFragmentManager.beginTransaction().apply {
