@@ -39,9 +39,23 @@ class UANLookupFragment : Fragment() {
     private var mobileNumber = "NA"
 
     companion object {
+        private const val KEY_SOURCE = "source"
+
         fun newInstance(): UANLookupFragment {
             return UANLookupFragment()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_SOURCE)?.let {
+            source = UANLookupMainActivity.UANLookupSource.valueOf(it)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SOURCE, source.name)
     }
 
     override fun onDestroy() {
