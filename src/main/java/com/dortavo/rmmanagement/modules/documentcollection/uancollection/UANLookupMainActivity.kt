@@ -51,7 +51,7 @@ class UANLookupMainActivity : AppCompatActivity() {
             this.source = (it.get("source") as? UANLookupSource) ?: UANLookupSource.UAN_EMPLOYER_LOOKUP
         }
         initializeView()
-        when (screenToOpen) {
+        if (savedInstanceState == null) when (screenToOpen) {
             Screen.UAN_LOOKUP -> {
                 val frag = UANLookupFragment.newInstance()
                 // Only the lookup fragment is given the source.
