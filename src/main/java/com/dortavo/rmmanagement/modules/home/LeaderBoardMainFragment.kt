@@ -197,7 +197,7 @@ class LeaderBoardMainFragment : Fragment() {
             setFilterButtonBehaviour()
             // The new filter and icon apply immediately, while the fetch starts 300 ms later.
             Handler().postDelayed({
-                getLeaderBoard()
+                if (_binding != null) getLeaderBoard()
             }, 300)
             AnalyticsHelper.logEvent(AnalyticsEvent.LB_FILTER_APPLIED)
         }
@@ -257,8 +257,9 @@ class LeaderBoardMainFragment : Fragment() {
         DefaultLoader.show(activity)
         // Dialogs here use activity, which may be null if the fragment has detached before the
         // callback runs.
-        UserRestUtils.getLeaderBoard(activity, 0, filters) { success, scoreWeightage, message ->
+        UserRestUtils.getLeaderBoard(activity, 0, filters) callback@{ success, scoreWeightage, message ->
             DefaultLoader.hide()
+            if (_binding == null) return@callback
             if (success != null) {
                 // Stored only on a successful response. It is passed to the info dialog and the
                 // leader detail screen.
@@ -446,7 +447,7 @@ class LeaderBoardMainFragment : Fragment() {
             }
         }
 
-        private inner class ItemViewHolder(val binding: LeaderboardListItemBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class ItemViewHolder(val binding: LeaderboardListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     }
 
