@@ -254,7 +254,7 @@ class MeProfileFragment : Fragment() {
             setFilterButtonBehaviour()
             // The icon updates at once, and the fetch starts 300 ms later.
             Handler().postDelayed({
-                getUserProfile()
+                if (_binding != null) getUserProfile()
             }, 300)
             AnalyticsHelper.logEvent(AnalyticsEvent.PROFILE_FILTER_APPLIED)
         }
@@ -389,6 +389,7 @@ class MeProfileFragment : Fragment() {
         DefaultLoader.show(activity)
         UserRestUtils.getProfileForUser(activity, filters) { rmProfile, scoreWeightage, error ->
             DefaultLoader.hide()
+            if (_binding == null) return@getProfileForUser
             if (rmProfile != null) {
                 this.scoreWeightage = scoreWeightage
                 this.rmProfile = rmProfile
