@@ -39,7 +39,7 @@ class MyTasksFragment : Fragment() {
 
     private var _binding: FragmentMyTaskListBlankBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; the getter throws once _binding is null.
+     * Valid only between onCreateView and onDestroyView; the getter throws once _binding is null.
      */
     private val binding get() = _binding!!
     /**
@@ -197,8 +197,8 @@ class MyTasksFragment : Fragment() {
         super.onResume()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         _binding = null
     }
@@ -468,6 +468,7 @@ class MyTasksFragment : Fragment() {
         binding.myTaskRefreshLayout.isRefreshing = true
 
         TaskAndActivityHelper.getTaskByObject(activity, null, null, false, taskListFilter) { success, errorMessage ->
+            if (_binding == null) return@getTaskByObject
             binding.myTaskRefreshLayout.isRefreshing = false
 
             if (success != null) {
