@@ -23,9 +23,9 @@ class ImagesShowCaseActivity : AppCompatActivity() {
 
         intent.extras?.let {
             imageUrl = it.getString("imageUrl") ?: "NA"
-            // When extras exist but lack this key, getInt returns 0 and replaces the default
+            // When extras exist but lack this key, getInt falls back to the default
             // drawable.
-            placeholder = it.getInt("imagePlaceholder")
+            placeholder = it.getInt("imagePlaceholder", placeholder)
         }
 
         binding.apply {
