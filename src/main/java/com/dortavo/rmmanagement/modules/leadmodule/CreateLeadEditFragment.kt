@@ -344,9 +344,11 @@ class CreateLeadEditFragment : Fragment() {
                         // Recomputed from fullName after the name fields are set, so it must stay
                         // below them.
                         this.name = this.fullName
-                        // This is "NA" unless a date was confirmed in the picker on this screen.
+                        // The saved date is kept unless a date was confirmed in the picker on this screen.
                         // updateLead leaves Follow_Up_Date__c out for "NA".
-                        this.followUpDate = this@CreateLeadEditFragment.followUpDate
+                        if (this@CreateLeadEditFragment.followUpDate != "NA") {
+                            this.followUpDate = this@CreateLeadEditFragment.followUpDate
+                        }
                         this.remarkText = remark
                     }
                     // A new campaign is inserted first, and that step runs the lead update itself
@@ -421,6 +423,11 @@ class CreateLeadEditFragment : Fragment() {
             binding.tvCreatedDate.text = DateTimeUtils.getDateTime(isoCreatedDate, DateTimeFormat.yyyy_MM_dd_T_HH_mm_ss_SSSZ, DateTimeFormat.dd_MM_yyyy_hh_mm_a)
         }
         binding.tvLeadSource.text = sfLead.source
+        (0 until (binding.spinnerLeadSource.adapter?.count ?: 0)).firstOrNull {
+            binding.spinnerLeadSource.adapter.getItem(it).toString().trim().equals(sfLead.source.trim(), true)
+        }?.let {
+            binding.spinnerLeadSource.setSelection(it)
+        }
         // Selects the saved status by trimmed, case-insensitive match. The resulting listener call
         // then fills the sub-status spinner.
         resources.getStringArray(R.array.lead_status).find {
@@ -554,6 +561,7 @@ class CreateLeadEditFragment : Fragment() {
         SalesforceRestUtils.createObject(activity, SalesforceObjectType.CAMPAIGN_MEMBER, fields) { response, error ->
             if (response != null) {
                 AnalyticsHelper.logEvent(AnalyticsEvent.CAMPAIGN_ADDED)
+                dataUpdated = false
                 if (hasLeadInfoChanged()) {
                     // The loader stays up through the lead update, which hides it.
                     updateLead(false)
@@ -595,7 +603,8 @@ class CreateLeadEditFragment : Fragment() {
                 sfLead.status != sfLeadReplica.status ||
                 sfLead.subStatus != sfLeadReplica.subStatus ||
                 sfLead.remarkText.validString() != sfLeadReplica.remarkText.validString() ||
-                sfLead.connectorId != sfLeadReplica.connectorId
+                sfLead.connectorId != sfLeadReplica.connectorId ||
+                sfLead.branchId.validString() != sfLeadReplica.branchId.validString()
     }
 
 

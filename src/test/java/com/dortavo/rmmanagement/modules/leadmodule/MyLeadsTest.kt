@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.dortavo.rmmanagement.R
@@ -152,8 +153,7 @@ class MyLeadsTest : LeadsTestBase() {
         settle()
         val edit = leads.supportFragmentManager.findFragmentByTag("CreateLeadEditFragment")!!.requireView()
         assertEquals("Kiran", edit.text(R.id.editTextfirstName))
-        edit.click(R.id.buttonUpdateLead)
-        assertEquals("Please select Lead Source", message())
+        assertEquals("Connector", edit.findViewById<Spinner>(R.id.spinnerLeadSource)!!.selectedItem)
 
         edit.type(R.id.editTextlastName, "Rao-Patil")
         edit.choose(R.id.spinnerLeadStatus, "Contacted")
