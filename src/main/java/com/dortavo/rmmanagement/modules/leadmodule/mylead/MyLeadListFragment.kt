@@ -190,7 +190,7 @@ class MyLeadListFragment : Fragment(), SearchView.OnQueryTextListener {
                     // Only one page request runs at a time, and paging stops once a later page
                     // comes back empty. The last loaded lead must be fully visible before the next
                     // page is fetched.
-                    if (!isDataLoading && isMoreDataAvailable
+                    if (!isDataLoading && isMoreDataAvailable && leadListAdapter.leadList === leads
                         && layoutManager.findLastCompletelyVisibleItemPosition() == leads.size - 1)
                         getLeads()
                 }
@@ -238,7 +238,7 @@ class MyLeadListFragment : Fragment(), SearchView.OnQueryTextListener {
                             isFirstCall = false
                             refreshList(leads)
                         } else
-                            leadListAdapter.notifyItemInserted(insertAt)
+                            leadListAdapter.notifyItemRangeInserted(insertAt, recordsArray.length())
                     } else {
                         // An empty first page means the user has no open leads. An empty later
                         // page ends paging for good.
@@ -303,7 +303,7 @@ class MyLeadListFragment : Fragment(), SearchView.OnQueryTextListener {
                     .addNegativeButton("Cancel")
                     .addClickListener {
                         if (it == DialogInterface.BUTTON_POSITIVE)
-                            getLeads()
+                            getLeadsByName(name)
                         else
                             activity?.onBackPressed()
                     }.show()
