@@ -159,6 +159,7 @@ class LoanDetailsFragment : Fragment() {
                         getRemarks(loanDetails.sfId)
                         populateData(loanDetails)
                     } else {
+                        DefaultLoader.hide()
                         tvNoLoanFound.show()
                         rlLoanDetails.gone()
                     }
@@ -259,7 +260,7 @@ class LoanDetailsFragment : Fragment() {
             if (holder is ItemViewHolder) {
                 holder.binding.apply {
                     tvName.text = remarkDTO.ownerName
-                    tvInitialNameLetter.text = remarkDTO.ownerName?.first().toString()
+                    tvInitialNameLetter.text = remarkDTO.ownerName?.firstOrNull()?.toString().orEmpty()
                     tvRemarkDatetime.text =
                         remarkDTO.createDatetime?.let {
                             DateTimeUtils.getDateTime(
