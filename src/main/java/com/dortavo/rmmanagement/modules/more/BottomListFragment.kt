@@ -36,8 +36,8 @@ class BottomListFragment : BottomSheetDialogFragment() {
     private lateinit var listAdapter: ListAdapter
     private var listToShow: ArrayList<String> = ArrayList()
     private var delegate: OnCompleteWithValueListener? = null
-    // "NA" means no search has been entered yet
-    private var searchKey: String = "NA"
+    // Empty means no search has been entered yet
+    private var searchKey: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentStateListBinding.inflate(inflater, container, false)
@@ -78,8 +78,8 @@ class BottomListFragment : BottomSheetDialogFragment() {
     }
 
     private fun filterAndUpdate() {
-        // Clearing the box brings back the full list, and a typed "NA" does the same.
-        if (searchKey.isEmpty() || searchKey == "NA") {
+        // Clearing the box brings back the full list.
+        if (searchKey.isEmpty()) {
             listAdapter.dataList = listToShow
         } else {
             listAdapter.dataList = listToShow.filter {
@@ -112,6 +112,6 @@ class BottomListFragment : BottomSheetDialogFragment() {
             }
         }
 
-        private inner class ItemViewHolder(val binding: SimpleRecyclerViewItemBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class ItemViewHolder(val binding: SimpleRecyclerViewItemBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }
