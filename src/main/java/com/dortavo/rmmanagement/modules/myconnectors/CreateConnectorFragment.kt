@@ -39,7 +39,7 @@ class CreateConnectorFragment : Fragment() {
     }
 
     /**
-     * Valid only between onCreateView and onDestroy, when _binding is set; reading it outside that
+     * Valid only between onCreateView and onDestroyView, when _binding is set; reading it outside that
      * span throws.
      */
     private val binding get() = _binding!!
@@ -101,6 +101,11 @@ class CreateConnectorFragment : Fragment() {
         activity?.title = appInstance.getString(R.string.new_connector)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -125,7 +130,7 @@ class CreateConnectorFragment : Fragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     l: Long,
                 ) {
@@ -355,10 +360,10 @@ class CreateConnectorFragment : Fragment() {
         if (sfConnector.emailId.isValidData()) {
             objectMap["Connector_User_Name__c"] = sfConnector.emailId
         }
-        if (sfConnector.panCardNumber.isValidData()) {
+        if (selectedDocumentType == DocumentType.PAN_CARD.key && sfConnector.panCardNumber.isValidData()) {
             objectMap["Pan_Card_Number__c"] = sfConnector.panCardNumber
         }
-        if (sfConnector.aadharCardNumber.isValidData()) {
+        if (selectedDocumentType == DocumentType.AADHAR_CARD.key && sfConnector.aadharCardNumber.isValidData()) {
             objectMap["Aadhaar_Card_Number__c"] = sfConnector.aadharCardNumber
         }
         objectMap["Date_of_Birth__c"] = sfConnector.dob
