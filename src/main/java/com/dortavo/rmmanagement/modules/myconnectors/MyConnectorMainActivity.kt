@@ -52,7 +52,7 @@ class MyConnectorMainActivity : AppCompatActivity() {
 
         // Only the list and create screens add a fragment at start; other Screen values add
         // nothing here.
-        when (screenToOpen) {
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) when (screenToOpen) {
             Screen.CONNECTOR_LIST -> {
                 loadFragment(MyConnectorListFragment.newInstance(), Screen.CONNECTOR_LIST.tag)
             }
