@@ -57,8 +57,8 @@ class MyPaymentsDetailsFragment : Fragment() {
 
     private var _binding: FragmentMyPaymentReceiptDetailsBinding? = null
     /**
-     * This is only valid while _binding is set. Reading it before onCreateView or after onDestroy
-     * throws.
+     * This is only valid while _binding is set. Reading it before onCreateView or after
+     * onDestroyView throws.
      */
     private val binding get() = _binding!!
     /**
@@ -115,8 +115,8 @@ class MyPaymentsDetailsFragment : Fragment() {
         activity?.title = MyPaymentsMainActivity.Screen.MY_PAYMENT_DETAIL.title
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -150,7 +150,7 @@ class MyPaymentsDetailsFragment : Fragment() {
     }
 
     private fun populateData() {
-        binding.apply {
+        _binding?.apply {
             receipt?.let { receipt ->
                 textViewTransactionId.text = receipt.transactionNumber.validString(
                     resources.getString(R.string.placeholder_dash)
@@ -193,6 +193,7 @@ class MyPaymentsDetailsFragment : Fragment() {
                 )
                 // A missing sub-type hides its whole row, where other fields show a dash.
                 if (receipt.paymentSubType.validString() != "NA") {
+                    layoutPaymentSubType.show()
                     textViewPaymentSubType.text =  receipt.paymentSubType.validString(
                         resources.getString(R.string.placeholder_dash)
                     )
@@ -315,7 +316,7 @@ class MyPaymentsDetailsFragment : Fragment() {
                                 // twice.
                                 receiptId = newReceipt.receiptNumber
                                 getReceiptDetail()
-                                binding.btCreateReceipt.gone()
+                                _binding?.btCreateReceipt?.gone()
                             } else {
                                 activity?.onBackPressed()
                             }
