@@ -29,7 +29,7 @@ class MyPaymentsMainActivity : AppCompatActivity() {
             receiptNumber = it.getString("receiptNumber").toString()
         }
 
-        when (screenToOpen) {
+        if (savedInstanceState == null) when (screenToOpen) {
             Screen.MY_PAYMENT_LIST -> {
                 loadFragment(MyPaymentsListFragment.newInstance(), Screen.MY_PAYMENT_LIST.tag)
             }
