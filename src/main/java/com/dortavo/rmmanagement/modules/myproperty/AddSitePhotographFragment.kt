@@ -400,19 +400,23 @@ class AddSitePhotographFragment : Fragment() {
         val currentLocation =
             fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
         // This listener runs after getLatLongInfo has returned, so the caption reaches imagesText
-        // only from here. A null location appends nothing.
+        // only from here. A null location or a failed lookup appends "NA".
         currentLocation.addOnSuccessListener { location ->
             if (location != null) {
                 val latitude = location.latitude
                 val longitude = location.longitude
-                val currentLocationAddress = LocationUtils.getAddress(requireContext(), location)!!
+                val currentLocationAddress = LocationUtils.getAddress(requireContext(), location)
                 currentLocationInfo =
-                    "Lat: " + latitude + " Long: " + longitude + "\n" + currentLocationAddress.getAddressString() + "\n" + "Date: " + currentDate
+                    "Lat: " + latitude + " Long: " + longitude + "\n" + (currentLocationAddress?.getAddressString() ?: "NA") + "\n" + "Date: " + currentDate
                 Log.d("LocationInfo", location.toString())
                 imagesText.add(currentLocationInfo)
             } else {
                 currentLocationInfo = "NA"
+                imagesText.add(currentLocationInfo)
             }
+        }
+        currentLocation.addOnFailureListener {
+            imagesText.add("NA")
         }
         // This returns currentLocationInfo as it stands when the method exits, normally before the
         // listener above has run.
@@ -477,7 +481,9 @@ class AddSitePhotographFragment : Fragment() {
                                     // remove(uri) drops the first equal entry. The caption at the
                                     // matching index is dropped next so the two lists stay paired.
                                     imagesArray.remove(uri)
-                                    if (currentPosition != RecyclerView.NO_POSITION) {
+                                    if (currentPosition != RecyclerView.NO_POSITION &&
+                                        getModifiedPosition(currentPosition) < imagesText.size
+                                    ) {
                                         imagesText.removeAt(getModifiedPosition(currentPosition))
                                     }
                                     notifyItemRemoved(currentPosition)
@@ -510,6 +516,7 @@ class AddSitePhotographFragment : Fragment() {
         try {
 
             DefaultLoader.show(activity)
+            imageJSONArray = JsonArray()
 
             // Each pass pairs uri[x] with text[x], so imagesArray and imagesText are read as
             // index-aligned lists. A missing caption shifts every later one, or throws here and
@@ -577,15 +584,16 @@ class AddSitePhotographFragment : Fragment() {
                 file.createNewFile()
                 val ostream = FileOutputStream(file)
                 // Quality 100 keeps the re-encode as close to the decoded pixels as JPEG allows.
-                mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)
+                ostream.use { mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 val encodedImage = encoder(uri[x].path!!)
                 imageJSONArray.add(encodedImage)
             }
             // Reached only when every image was captioned and encoded. Any exception skips the
-            // upload and only hides the loader.
+            // upload, hides the loader and shows an error message.
             addSitePhotograph(imageJSONArray)
         } catch (e: Exception) {
             DefaultLoader.hide()
+            this.activity?.toast(DEFAULT_ERROR_MESSAGE)
             Log.e("AddSitePhotographFragment", "error while adding lat long to image" + e.stackTraceToString())
         }
     }
