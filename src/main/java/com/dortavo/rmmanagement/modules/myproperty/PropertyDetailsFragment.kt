@@ -31,7 +31,7 @@ import org.json.JSONObject
 class PropertyDetailsFragment : Fragment() {
     private var _binding: FragmentPropertyDetailsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding: FragmentPropertyDetailsBinding
         get() = _binding!!
@@ -79,8 +79,8 @@ class PropertyDetailsFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -174,6 +174,7 @@ class PropertyDetailsFragment : Fragment() {
     }
 
     private fun populateData() {
+        if (_binding == null) return
         binding.apply {
             tvShortName.text = property.name.capitalizeAllFirstLetters()
             tvPropertyName.text = property.name.validString("-")
