@@ -70,8 +70,8 @@ class PropertyListFragment : Fragment() {
         return root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -199,7 +199,7 @@ class PropertyListFragment : Fragment() {
                     searchPropertyList.add(SFProperty(propertyDetails))
                 }
                 propertyViewModel.setProperties(searchPropertyList)
-            } else {
+            } else if (isAdded) {
                 DialogHelper(requireActivity())
                     .addTitle("Failure")
                     .addMessage("$DEFAULT_ERROR_MESSAGE\n\n$error")
@@ -237,7 +237,7 @@ class PropertyListFragment : Fragment() {
                 // This is set only after a successful fetch, so a failed first load still triggers
                 // a fetch when the view is recreated.
                 isDataLoaded = true
-            } else {
+            } else if (isAdded) {
                 DialogHelper(requireActivity())
                     .addTitle("Failure")
                     .addMessage("$DEFAULT_ERROR_MESSAGE\n\n$error")
@@ -261,7 +261,7 @@ class PropertyListFragment : Fragment() {
             DefaultLoader.hide()
             if (response != null && requestStatus) {
                 handleRecentPropertyResponse(response)
-            } else {
+            } else if (isAdded) {
                 DialogHelper(requireContext())
                     .addTitle("Failure")
                     .addMessage(DEFAULT_ERROR_MESSAGE)
