@@ -119,12 +119,13 @@ class PropertySitePhotographFragment : Fragment() {
             activity,
             "SELECT Id, Name, Attachment_URL__c$sql order by CreatedDate desc"
         ) { jsonArray, error ->
+            val binding = _binding ?: return@performQuery
             binding.documentRefreshLayout.isRefreshing = false
             // A non-null result means the query succeeded. Its rows are under "records".
             if (jsonArray != null) {
                 val records = jsonArray.getJSONArray("records")
+                siteDocuments.clear()
                 if (records.length() > 0) {
-                    siteDocuments.clear()
                     for (i in 0 until records.length()) {
                         siteDocuments.add(SitePhotographAttachment(records.getJSONObject(i)))
                     }
