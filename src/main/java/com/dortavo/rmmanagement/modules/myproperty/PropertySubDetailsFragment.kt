@@ -23,6 +23,11 @@ class PropertySubDetailsFragment : Fragment() {
         fun newInstance() = PropertySubDetailsFragment()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
