@@ -179,9 +179,6 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
                         .setAction(resources.getString(R.string.open_caps)) { startActivity(
                             Intent(activity, CallMainActivity::class.java)) }
                         .show()
-                    // The same event is also logged when the button is tapped, so a successful
-                    // call records it twice.
-                    AnalyticsHelper.logEvent(AnalyticsEvent.CALL_FROM_OPPORTUNITY_DETAIL)
                 } else {
                     DialogHelper(activity)
                         .addTitle("Hi There!")
@@ -223,9 +220,10 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
                 // Receives the opportunity as it is when the page is first built. The source is
                 // set again whenever the instance is returned.
                 1 -> subVisitFragment ?: OpportunityVisitFragment.newInstance(opportunity).also { subVisitFragment = it }.apply { source = Source.OPPORTUNITY }
-                // Receives the opportunity id, which may be null, and the full name of a newly
-                // constructed ApplicantInfo.
-                2 -> subDocumentFragment ?: OpportunitySubDocumentFragment.newInstance(opportunity?.id, ApplicantInfo().contactInfo.fullName).also { subDocumentFragment = it }.apply { source = Source.OPPORTUNITY }
+                // Receives the opportunity id, which may be null, and the full name of the
+                // opportunity's primary applicant, or of a newly constructed ApplicantInfo if
+                // there is no opportunity.
+                2 -> subDocumentFragment ?: OpportunitySubDocumentFragment.newInstance(opportunity?.id, (opportunity?.primaryApplicant ?: ApplicantInfo()).contactInfo.fullName).also { subDocumentFragment = it }.apply { source = Source.OPPORTUNITY }
                 3 -> subTaskFragment ?: OpportunitySubTaskFragment.newInstance().also { subTaskFragment = it }
                 else -> throw Exception("Invalid view pager adapter position")
             }
@@ -301,7 +299,6 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
         query.append(temp)
 
         SalesforceRestUtils.performQuery(activity, query.toString()) { response, errorMessage ->
-            DefaultLoader.hide()
             if (response != null) {
                 val oppInfo = response.getJSONArray("records")
                 if (oppInfo.length() > 0) {
@@ -367,6 +364,7 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
 
         SalesforceRestUtils.performQuery(activity, query.toString()) { response, errorMessage ->
             DefaultLoader.hide()
+            if (_binding == null) return@performQuery
             if (response != null) {
                 val oppInfo = response.getJSONArray("records")
                 if (oppInfo.length() > 0) {
