@@ -129,6 +129,7 @@ class OpportunityListFragment : Fragment(), SearchView.OnQueryTextListener {
                     // isMoreDataAvailable stops paging after an empty page. A page shorter than 20
                     // does not end paging; only a later empty page does.
                     if (!isDataLoading && isMoreDataAvailable
+                        && opportunityListAdapter.opportunityList === opportunities
                         && layoutManager.findLastVisibleItemPosition() == opportunities.size - 1
                     ) {
                         getOpportunities()
@@ -187,7 +188,7 @@ class OpportunityListFragment : Fragment(), SearchView.OnQueryTextListener {
     }
 
     private fun refreshList(items: ArrayList<SFOpportunity>) {
-        binding.apply {
+        _binding?.apply {
             // The adapter holds the passed list itself, not a copy. Rows appended to that list
             // later appear after a notify call.
             opportunityListAdapter.opportunityList = items
@@ -314,7 +315,7 @@ class OpportunityListFragment : Fragment(), SearchView.OnQueryTextListener {
                         if (isFirstCall) {
                             isFirstCall = false
                             refreshList(opportunities)
-                        } else {
+                        } else if (opportunityListAdapter.opportunityList === opportunities) {
                             opportunityListAdapter.notifyItemRangeInserted(previousEnd, records.length())
                         }
                     } else {
