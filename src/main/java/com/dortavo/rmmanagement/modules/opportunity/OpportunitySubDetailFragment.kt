@@ -52,7 +52,7 @@ class OpportunitySubDetailFragment : Fragment() {
 
     private var _binding: FragmentOpportunitySubDetailBinding? = null
     /**
-     * Non-null only between onCreateView and onDestroy. Reading it outside that window throws a
+     * Non-null only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException from the double-bang.
      */
     private val binding
@@ -68,6 +68,11 @@ class OpportunitySubDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.blockUserInteraction()
         initializeViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
