@@ -271,11 +271,11 @@ class OpportunitySubDocumentFragment : Fragment() {
             val attachmentQuery =
                 "SELECT Id, Name, ParentId, Body, ContentType FROM Attachment where ParentId='$objectId'"
             SalesforceRestUtils.performQuery(activity, documentQuery) { contentDocumentResult, _ ->
+                // The list is cleared whether or not the document query returns a result.
+                documents.clear()
                 if (contentDocumentResult != null) {
-                    // The list is cleared only when the document query returns a result.
                     // Attachments are appended after content documents, because the attachment
                     // query runs inside the first query's callback.
-                    documents.clear()
                     val records = contentDocumentResult.getJSONArray("records")
                     if (records.length() > 0) {
                         for (i in 0 until records.length()) {
@@ -482,8 +482,8 @@ class OpportunitySubDocumentFragment : Fragment() {
 
     /**
      * This is a two-step download. The first request looks up a ContentVersion Id for the
-     * ContentDocumentId, and the second fetches that version's VersionData. It assumes at least
-     * one ContentVersion exists; with an empty records array, getJSONObject(0) throws.
+     * ContentDocumentId, and the second fetches that version's VersionData. When no
+     * ContentVersion exists, the loader is hidden and nothing is downloaded.
      */
     private fun downloadDocumentFromFile(documentId: String) {
         DefaultLoader.show(activity)
@@ -499,8 +499,15 @@ class OpportunitySubDocumentFragment : Fragment() {
                     response.consumeQuietly()
                     if (response.isSuccess) {
                         val jsonResponse = response.asJSONObject()
+                        val versionRecords = jsonResponse.getJSONArray("records")
+                        if (versionRecords.length() == 0) {
+                            println("Failed to retrieve ContentVersionId")
+                            // Disable downloading screen
+                            DefaultLoader.hide()
+                            return
+                        }
                         val contentVersionId =
-                            jsonResponse.getJSONArray("records").getJSONObject(0)
+                            versionRecords.getJSONObject(0)
                                 .getString("Id")
 
                         val fileRequest = RestRequest.getRequestForRetrieve(
@@ -530,24 +537,26 @@ class OpportunitySubDocumentFragment : Fragment() {
                                 Log.e(TAG, "Error downloading file: ${exception.message}")
                                 var errorMessage =
                                     "Unable to download the attachment at the moment. Please try again."
-                                val jsonResponse = response.asJSONArray()
+                                val jsonResponse = runCatching { response.asJSONArray() }.getOrNull()
                                 if (jsonResponse != null && jsonResponse.length() > 0) {
                                     errorMessage = jsonResponse.getJSONObject(0).getMessage()
                                 }
-                                DialogHelper(activity)
-                                    .addTitle("Failure")
-                                    .addMessage(errorMessage)
-                                    .addPositiveButton("Retry")
-                                    .addNegativeButton("Cancel")
-                                    .addClickListener { which ->
-                                        if (which.isPositiveButtonClicked()) {
-                                            // Retry restarts at downloadAttachment, so the
-                                            // Attachment attempt runs again before the
-                                            // ContentVersion lookup.
-                                            downloadAttachment(documentId)
+                                activity?.runOnUiThread {
+                                    DialogHelper(activity)
+                                        .addTitle("Failure")
+                                        .addMessage(errorMessage)
+                                        .addPositiveButton("Retry")
+                                        .addNegativeButton("Cancel")
+                                        .addClickListener { which ->
+                                            if (which.isPositiveButtonClicked()) {
+                                                // Retry restarts at downloadAttachment, so the
+                                                // Attachment attempt runs again before the
+                                                // ContentVersion lookup.
+                                                downloadAttachment(documentId)
+                                            }
                                         }
-                                    }
-                                    .show()
+                                        .show()
+                                }
                             }
                         })
                     } else {
