@@ -51,8 +51,8 @@ class OpportunitySubTaskFragment : Fragment() {
         getMyTasks()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
