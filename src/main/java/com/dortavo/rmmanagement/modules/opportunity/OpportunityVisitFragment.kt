@@ -90,11 +90,12 @@ class OpportunityVisitFragment : Fragment() {
             )
         ) { success, `object` ->
             DefaultLoader.hide()
+            if (_binding == null) return@commonApiHelper
             if (success && `object` != null) {
                 val jsonArray = `object`.getJSONArray("visits")
-                // An empty response skips the clear, so any visits already shown stay in the list.
+                // The list is cleared first, so an empty response empties it.
+                visits.clear()
                 if (jsonArray.length() > 0) {
-                    visits.clear()
                     for (i in 0 until jsonArray.length()) {
                         val visitDetail =
                             Gson().fromJson(jsonArray.getJSONObject(i).toString(), VisitDetail::class.java)
