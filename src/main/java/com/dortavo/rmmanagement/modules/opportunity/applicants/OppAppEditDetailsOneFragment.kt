@@ -350,7 +350,7 @@ class OppAppEditDetailsOneFragment: Fragment() {
         val tempMonthlyIncome = uiRef.etMonthlySalary.text.toString().trim()
         // Zero counts as no entry. SALARIED, PENSIONER and SELF_EMPLOYED must enter a value, and
         // every other type stores 0.0.
-        if(tempMonthlyIncome.validString() != "NA" && tempMonthlyIncome.toDouble() > 0.0) {
+        if(tempMonthlyIncome.validString() != "NA" && (tempMonthlyIncome.toDoubleOrNull() ?: 0.0) > 0.0) {
             appInfo.monthlySalary = tempMonthlyIncome.toDouble()
         }
         else if (appInfo.employmentType == EmploymentType.SALARIED.value
