@@ -46,7 +46,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
 
     private var _binding: FragmentOppAppEditDetailsTwoBinding? = null
     /**
-     * Valid only while _binding is set. Access after it is cleared in onDestroy throws.
+     * Valid only while _binding is set. Access after it is cleared in onDestroyView throws.
      */
     private val binding get() = _binding!!
 
@@ -100,8 +100,8 @@ class OppAppEditDetailsTwoFragment : Fragment() {
         activity?.title = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_EDIT_TWO.title
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -279,7 +279,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
         }
 
         val loanAmount = etLoanAmount.text.toString().trim()
-        if (loanAmount.validString() == "NA" || loanAmount.toDouble() <= 0) {
+        if (loanAmount.validString() == "NA" || (loanAmount.toDoubleOrNull() ?: 0.0) <= 0) {
             DialogHelper(activity)
                 .addTitle("Hi There!")
                 .addMessage("Please enter a valid 'Loan Amount'")
@@ -488,10 +488,12 @@ class OppAppEditDetailsTwoFragment : Fragment() {
         ) { isSuccess, data ->
             DefaultLoader.hide()
             if (isSuccess) {
-                CustomViewHelper.showToastForTask(
-                    binding.parentViewContainer,
-                    applicantType.value + "'s basic details updated!"
-                )
+                _binding?.let {
+                    CustomViewHelper.showToastForTask(
+                        it.parentViewContainer,
+                        applicantType.value + "'s basic details updated!"
+                    )
+                }
                 AnalyticsHelper.logEvent("opp_basicDetailsUpdated${applicantType.shortName.capitalizeFirstLetter()}")
                 // This mirrors the Phone fallback sent above, so the stored copy matches what was
                 // written to Salesforce.
@@ -519,7 +521,7 @@ class OppAppEditDetailsTwoFragment : Fragment() {
                     (fragment as? OppApplicantDetailViewFragment)?.populateData()
                     goBack()
                 }
-            } else {
+            } else if (isAdded) {
                 DialogHelper(requireActivity())
                     .addTitle("Failure")
                     .addMessage(data ?: DEFAULT_ERROR_MESSAGE)
