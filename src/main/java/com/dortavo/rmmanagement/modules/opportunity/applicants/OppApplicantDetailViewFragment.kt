@@ -75,7 +75,7 @@ class OppApplicantDetailViewFragment : Fragment() {
 
     private var _binding: FragmentOppApplicantDetailViewBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy; access outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView; access outside that
      * range throws.
      */
     private val binding get() = _binding!!
@@ -127,6 +127,11 @@ class OppApplicantDetailViewFragment : Fragment() {
         // The title is set in onResume so it is restored when the user returns from an edit screen
         // pushed on top of this one.
         activity?.title = OppApplicantMasterActivity.Screen.APPLICANT_DETAIL_VIEW.title
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -531,8 +536,8 @@ class OppApplicantDetailViewFragment : Fragment() {
             if (isSuccess && responseJSON != null) {
                 if (responseJSON.isSuccess()) {
                     // getJSONArray throws if "documents" is absent. documentList is a field that
-                    // is appended to, never replaced, so every successful call adds to what
-                    // earlier calls left in it.
+                    // is never replaced; it is cleared and refilled on every successful call.
+                    documentList.clear()
                     responseJSON.getJSONArray("documents").let {
                         for (i in 0 until it.length()) {
                             val documentJSON = it.getJSONObject(i)
