@@ -126,6 +126,12 @@ class AppOtherDocListFragment : Fragment() {
         activity?.title = AppDocumentMasterActivity.Screen.OTHER_DOCUMENT_LIST.title
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.rcOtherDocumentList?.adapter = null
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
