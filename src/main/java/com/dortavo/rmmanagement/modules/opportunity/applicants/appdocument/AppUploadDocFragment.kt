@@ -104,6 +104,8 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
 
     private var contactInfo = SFContactObject()
 
+    private var isMaskImageFailed = false
+
     var missingDocDataDialogFragment: MissingDocDataDialogFragment? = null
 
     override fun onCreateView(
@@ -306,6 +308,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
                 contactInfo.id,
                 params as HashMap<String, Any>
             ) { success, error ->
+                if (_binding == null) return@updateObject
                 if (success) {
                     AnalyticsHelper.logEvent(
                         "opp_${OppApplicantMasterActivity.applicantType.shortName.capitalizeFirstLetter()}${appDocument.type.capitalizeFirstLetter()}Added"
@@ -411,7 +414,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
 
         // After 2 seconds, the Glide-loaded tick is replaced with the plain drawable.
         Handler().postDelayed({
-            binding.ivContactLoader.setImageResource(R.drawable.ic_tickmark)
+            _binding?.ivContactLoader?.setImageResource(R.drawable.ic_tickmark)
         }, 2000)
 
         // Without a front image there is nothing to upload, and the document step is marked done
@@ -441,7 +444,22 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
         // If masking produced no valid path, the upload is skipped and the document step still
         // shows as done.
         withContext(Dispatchers.Main) {
-            if (maskedDocumentUrl.isValid()) {
+            if (isMaskImageFailed) {
+                DialogHelper(activity)
+                    .addTitle("Failure")
+                    .addMessage("Error while preparing KYC Document images: $DEFAULT_ERROR_MESSAGE")
+                    .addPositiveButton("Retry")
+                    .addNegativeButton("Cancel")
+                    .setCancelable(false)
+                    .addClickListener { buttonId ->
+                        if (buttonId.isPositiveButtonClicked()) {
+                            this@AppUploadDocFragment.launch { uploadMaskedAadhaarImages() }
+                        } else {
+                            goBack()
+                        }
+                    }
+                    .show()
+            } else if (maskedDocumentUrl.isValid()) {
                 uploadAadharDocument()
             } else {
                 markDocumentAsUpdated()
@@ -579,8 +597,9 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
     }
 
     private suspend fun processMaskImage() {
-        // The downloads run on the IO dispatcher. Any exception is only logged, and
-        // maskedDocumentUrl then keeps its previous value.
+        // The downloads run on the IO dispatcher. Any exception is logged and recorded as a
+        // failure, and maskedDocumentUrl is then reset.
+        isMaskImageFailed = false
         withContext(Dispatchers.IO) {
             try {
                 val imageBitmaps = arrayListOf<Bitmap>()
@@ -607,6 +626,8 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(TAG, "Error while downloading and storing bitmap: $e")
+                maskedDocumentUrl = "NA"
+                isMaskImageFailed = true
             }
         }
     }
