@@ -206,7 +206,7 @@ class OppBasicEditFragment : Fragment(){
             DefaultLoader.hide()
 
             if (status) {
-                CustomViewHelper.showToastForTask(binding.parentViewContainer, "Basic details updated!")
+                _binding?.let { CustomViewHelper.showToastForTask(it.parentViewContainer, "Basic details updated!") }
                 AnalyticsHelper.logEvent(AnalyticsEvent.OPPORTUNITY_BASIC_DETAILS_UPDATED)
 
                 // The shared opportunity takes fresh copies only on success, so later edits here
@@ -228,7 +228,7 @@ class OppBasicEditFragment : Fragment(){
 
                     goBack()
                 }
-            } else {
+            } else if (isAdded) {
                 DialogHelper(requireActivity())
                     .addTitle("Failure")
                     .addMessage(message ?: DEFAULT_ERROR_MESSAGE)
