@@ -172,10 +172,10 @@ class CoAppAddContactFragment : Fragment() {
             tvMobileNumber.text = newCoApplicantInfo.contactInfo.mobilePhone.validString("")
 
             if (newCoApplicantInfo.contactInfo.fullName.isValid()) {
-                // Splits on single spaces and keeps only the first two parts. For example, "Asha
-                // Rani Devi" fills "Asha" and "Rani", and "Devi" is dropped. A one-word name
+                // Splits at the first single space into two parts. For example, "Asha
+                // Rani Devi" fills "Asha" and "Rani Devi". A one-word name
                 // leaves the last name empty.
-                val tempName = newCoApplicantInfo.contactInfo.fullName.split(" ")
+                val tempName = newCoApplicantInfo.contactInfo.fullName.split(" ", limit = 2)
                 val firstName = tempName[0]
                 val lastName = if (tempName.size > 1) tempName[1] else ""
 
