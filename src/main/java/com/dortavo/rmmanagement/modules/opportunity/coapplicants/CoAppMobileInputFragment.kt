@@ -175,11 +175,23 @@ class CoAppMobileInputFragment : Fragment() {
         val query = "select Id from Lead" + whereWithMobile + whereWithPhone
         SalesforceRestUtils.performQuery(
             activity, query
-        ) { response, _ ->
+        ) { response, error ->
             DefaultLoader.hide()
-            // If the lead query fails, the loader is hidden and the user stays on this screen with
-            // no message.
+            // If the lead query fails, the error is shown and the user may retry or stay on this
+            // screen.
             if (response == null) {
+                val errorMessage = error ?: DEFAULT_ERROR_MESSAGE
+                DialogHelper(activity)
+                    .addTitle("Failure")
+                    .addMessage(errorMessage)
+                    .addPositiveButton("Retry")
+                    .addNegativeButton("Cancel")
+                    .addClickListener { which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                            checkLeadPresentAndProceed()
+                        }
+                    }
+                    .show()
                 return@performQuery
             }
             val leadsArray = response.getJSONArray("records")
