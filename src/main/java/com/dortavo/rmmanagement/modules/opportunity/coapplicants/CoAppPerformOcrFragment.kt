@@ -180,22 +180,21 @@ class CoAppPerformOcrFragment : Fragment() {
                     newCoApplicantInfo.contactInfo.otherAddress.state =
                         address.optString("state", "NA")
                     // The PIN comes from element 1 of the raw response, not from address. If any
-                    // step in the chain is missing, the value is null and toString() stores the
-                    // text "null".
+                    // step in the chain is missing, the value is null and "NA" is stored.
                     newCoApplicantInfo.contactInfo.mailingAddress.postalCode =
                         document.rawArrayResponse
                             ?.optJSONObject(1)
                             ?.optJSONObject("details")
                             ?.optJSONObject("address")
                             ?.optString("pin")
-                            .toString()
+                            ?: "NA"
                     newCoApplicantInfo.contactInfo.otherAddress.postalCode =
                         document.rawArrayResponse
                             ?.optJSONObject(1)
                             ?.optJSONObject("details")
                             ?.optJSONObject("address")
                             ?.optString("pin")
-                            .toString()
+                            ?: "NA"
                     newCoApplicantInfo.contactInfo.mailingAddress.fullAddress =
                         address.optString("full_address", "NA")
                     newCoApplicantInfo.contactInfo.otherAddress.fullAddress =
