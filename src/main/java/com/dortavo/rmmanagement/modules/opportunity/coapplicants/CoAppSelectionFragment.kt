@@ -28,7 +28,7 @@ class CoAppSelectionFragment : Fragment() {
 
     private var _binding: FragmentCoAppSelectionBinding? = null
     /**
-     * Only valid from onCreateView until onDestroy; reading it outside that window throws a
+     * Only valid from onCreateView until onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -69,11 +69,15 @@ class CoAppSelectionFragment : Fragment() {
         activity?.title = OppApplicantMasterActivity.Screen.CO_APPLICANT_SELECTION.title
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so a later instance does not start with a true flag left over from this one.
         shouldUpdateData = false
-        _binding = null
     }
 
     private fun initializeViews() {
