@@ -22,7 +22,7 @@ class OppLoanDetailFragment : Fragment() {
 
     /**
      * Backing field for the view binding. binding throws while this is null, so it can only be
-     * read after onCreateView and before onDestroy.
+     * read after onCreateView and before onDestroyView.
      */
     private var _binding: FragmentOppLoanDetailBinding? = null
     private val binding: FragmentOppLoanDetailBinding
@@ -49,6 +49,10 @@ class OppLoanDetailFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         activity?.title = OppLoanDetailActivity.Screen.LOAN_DETAILS_VIEW.title
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
     override fun onDestroy() {
         super.onDestroy()
