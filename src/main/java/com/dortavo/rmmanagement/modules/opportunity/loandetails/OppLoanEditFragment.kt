@@ -152,7 +152,7 @@ class OppLoanEditFragment : Fragment() {
                     val string = value?.toString() ?: return
                     // Empty or non-positive input is ignored, so the last accepted value stays in
                     // newLoanInfo.
-                    if (string.isNotEmpty() && string.toDouble() > 0) {
+                    if (string.isNotEmpty() && (string.toDoubleOrNull() ?: 0.0) > 0) {
                         newLoanInfo.propertyValueFinanceable = string.toDouble().getStringValue().toDouble()
                         verifyLoanAmountAndDownPayment()
                     }
@@ -165,7 +165,7 @@ class OppLoanEditFragment : Fragment() {
             etLoanAmount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(value: Editable?) {
                     val string = value?.toString() ?: return
-                    if (string.isNotEmpty() && string.toDouble() > 0) {
+                    if (string.isNotEmpty() && (string.toDoubleOrNull() ?: 0.0) > 0) {
                         newLoanInfo.requiredLoanAmount = string.toDouble().getStringValue().toDouble()
                         verifyLoanAmountAndDownPayment()
                         calculateAndDisplayEMI()
@@ -179,7 +179,7 @@ class OppLoanEditFragment : Fragment() {
             etROI.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(value: Editable?) {
                     val string = value?.toString() ?: return
-                    if (string.isNotEmpty() && string.toDouble() > 0) {
+                    if (string.isNotEmpty() && (string.toDoubleOrNull() ?: 0.0) > 0) {
                         newLoanInfo.annualRateOfInterest = string.toDouble()
                         // The rate does not affect LTV or down payment, so only the EMI is
                         // recomputed.
@@ -365,7 +365,7 @@ class OppLoanEditFragment : Fragment() {
             // ignore an emptied field, so newLoanInfo could still hold the last positive value.
             etPropertyValue.let {
                 val string = it.text.toString()
-                if (string.isNotEmpty() && string.toDouble() > 0) {
+                if (string.isNotEmpty() && (string.toDoubleOrNull() ?: 0.0) > 0) {
                     loanInfo.propertyValueFinanceable = string.toDouble().getStringValue().toDouble()
                 } else {
                     DialogHelper(activity)
@@ -380,7 +380,7 @@ class OppLoanEditFragment : Fragment() {
             // divides by it.
             etLoanAmount.let {
                 val string = it.text.toString()
-                if (string.isNotEmpty() && string.toDouble() > 0) {
+                if (string.isNotEmpty() && (string.toDoubleOrNull() ?: 0.0) > 0) {
                     loanInfo.requiredLoanAmount = string.toDouble().getStringValue().toDouble()
                     if (!isLoanAmountValid(loanInfo.requiredLoanAmount.roundToInt())) {
                         DialogHelper(activity)
@@ -410,7 +410,7 @@ class OppLoanEditFragment : Fragment() {
             }
             etROI.let {
                 val string = it.text.toString()
-                if (string.isNotEmpty() && string.toDouble() > 0) {
+                if (string.isNotEmpty() && (string.toDoubleOrNull() ?: 0.0) > 0) {
                     loanInfo.annualRateOfInterest = string.toDouble()
                 } else {
                     DialogHelper(activity)
@@ -489,7 +489,7 @@ class OppLoanEditFragment : Fragment() {
             DefaultLoader.hide()
 
             if (success) {
-                CustomViewHelper.showToastForTask(binding.parentViewContainer, "Loan details updated!")
+                _binding?.let { CustomViewHelper.showToastForTask(it.parentViewContainer, "Loan details updated!") }
                 AnalyticsHelper.logEvent(AnalyticsEvent.OPPORTUNITY_LOAN_DETAIL_UPDATED)
 
                 // A copy is stored, so later edits on this screen cannot change the shared
@@ -503,7 +503,7 @@ class OppLoanEditFragment : Fragment() {
                     (it as? OppLoanDetailFragment)?.populateData()
                     this.goBack()
                 }
-            } else {
+            } else if (isAdded) {
                 DialogHelper(requireActivity() as Context)
                     .addTitle("Failure")
                     .addMessage(message ?: DEFAULT_ERROR_MESSAGE)
