@@ -159,7 +159,7 @@ class OppPropertyEditFragment : Fragment() {
                 etPropertyArea.text?.toString()?.trim()?.let {
                     // Only a positive area replaces the stored one. Zero or a negative entry keeps
                     // the earlier value.
-                    if (it.validString() != "NA" && it.toDouble() > 0) propertyAreaSqFt = it.toDouble()
+                    if (it.validString() != "NA" && (it.toDoubleOrNull() ?: 0.0) > 0) propertyAreaSqFt = it.toDouble()
                 }
             }
 
