@@ -30,7 +30,7 @@ import com.dortavo.rmmanagement.utilities.lowercased
 class BankNameLookupActivity : AppCompatActivity() {
     private lateinit var binding: ActivityBankLookupBinding
     private lateinit var searchListAdapter: SearchListAdapter
-    private var searchString: String = "NA"
+    private var searchString: String = ""
     private var banks = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
