@@ -277,7 +277,7 @@ class CustomerLookupActivity : AppCompatActivity() {
                     sb.append("\nBranch: ${customer.branchName}")
                 }
 
-                binding.tvDetails.text = sb.toString()
+                binding.tvDetails.text = sb.toString().removePrefix("\n")
 
                 holder.itemView.setOnClickListener {
                     println("=========selected customer is $customer")
