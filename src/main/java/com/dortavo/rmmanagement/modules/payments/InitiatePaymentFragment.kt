@@ -307,6 +307,7 @@ class InitiatePaymentFragment: Fragment() {
             }
             builder.setNeutralButton("Clear All") { _, _ ->
                 checkedItems.fill(false)
+                rmCheckout.sfPaymentSubType = ""
                 binding.tvSpinnerPaymentSubType.text = ""
             }
             builder.show()
@@ -347,10 +348,10 @@ class InitiatePaymentFragment: Fragment() {
                 if(rmCheckout.isLoanTransferred) binding.viewTransferredHFCName.show()
                 else binding.viewTransferredHFCName.gone()
             }
-            // Clear All only resets the checkboxes and the label. rmCheckout keeps the last
-            // confirmed reasons until OK is pressed again.
+            // Clear All resets the checkboxes, the label and the stored reasons.
             builder.setNeutralButton("Clear All") { _, _ ->
                 checkedItems.fill(false)
+                rmCheckout.sfClosureReason = ""
                 binding.tvSpinnerReasonForClosure.text = ""
             }
             builder.show()
@@ -361,7 +362,7 @@ class InitiatePaymentFragment: Fragment() {
     private fun onPayPressed() {
         // check payment amount
         var amount = binding.etPaymentAmount.text.toString().trim()
-        if(amount.isEmpty() || amount.toDouble() <= 0.0) {
+        if(amount.isEmpty() || (amount.toDoubleOrNull() ?: 0.0) <= 0.0) {
             DialogHelper(activity).addTitle("Hi There!").addMessage("Please enter a valid Amount")
                 .addPositiveButton("Okay").show()
             return
@@ -377,17 +378,17 @@ class InitiatePaymentFragment: Fragment() {
 
         when(PaymentType.get(rmCheckout.sfPaymentType)) {
             PaymentType.EMI, PaymentType.PRE_EMI_INTEREST, PaymentType.SERVICE_REQUEST, PaymentType.OTHER_CHARGES -> {
-                if(rmCheckout.sfPaymentSubType == "Select" || rmCheckout.sfPaymentSubType == "NA") {
+                if(rmCheckout.sfPaymentSubType == "Select" || rmCheckout.sfPaymentSubType == "NA" || rmCheckout.sfPaymentSubType == "") {
                     DialogHelper(activity).addTitle("Hi There!").addMessage("Please select Payment Sub Type").addPositiveButton("Okay").show()
                     return
                 }
             }
             PaymentType.FULL_PRE_PAYMENT -> {
-                if(rmCheckout.sfPaymentSubType == "Select" || rmCheckout.sfPaymentSubType == "NA") {
+                if(rmCheckout.sfPaymentSubType == "Select" || rmCheckout.sfPaymentSubType == "NA" || rmCheckout.sfPaymentSubType == "") {
                     DialogHelper(activity).addTitle("Hi There!").addMessage("Please select Payment Sub Type").addPositiveButton("Okay").show()
                     return
                 }
-                if(rmCheckout.sfClosureReason == "Select" || rmCheckout.sfClosureReason == "NA") {
+                if(rmCheckout.sfClosureReason == "Select" || rmCheckout.sfClosureReason == "NA" || rmCheckout.sfClosureReason == "") {
                     DialogHelper(activity).addTitle("Hi There!").addMessage("Please select Reason For Closure").addPositiveButton("Okay").show()
                     return
                 }
@@ -674,8 +675,7 @@ class InitiatePaymentFragment: Fragment() {
 
     // Step one -> Complete
     private fun updateReceiptIdAndContinue() {
-        // A failed update calls this again straight away, with no limit and no dialog. It loops
-        // until the update reports success.
+        // A failed update shows an error dialog, and Retry calls this again.
         UserRestUtils.updatePaymentStatus(
             activity,
             PaymentUpdateType.RECEIPT,
@@ -685,7 +685,13 @@ class InitiatePaymentFragment: Fragment() {
             if (isSuccess) {
                 // Fetch Receipt Number using the Receipt ID
                 fetchReceiptNumberAndFinalize()
-            } else updateReceiptIdAndContinue()
+            } else {
+                val errorMessage =
+                    "Payment was successful and Receipt has been created successfully on Salesforce. But there was an error while updating the payment status. Please try again."
+                showPaymentDataProcessingError(errorMessage) {
+                    if (it) updateReceiptIdAndContinue()
+                }
+            }
         }
     }
 
