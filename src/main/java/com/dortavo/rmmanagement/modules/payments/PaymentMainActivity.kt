@@ -38,7 +38,7 @@ class PaymentMainActivity : AppCompatActivity() {
 
         enableToolbar()
 
-        when (screenToOpen) {
+        if (savedInstanceState == null) when (screenToOpen) {
             Screen.PAYMENT_OPTIONS -> {
                 // The first screen is not put on the back stack, so back from it finishes the
                 // activity.
