@@ -42,10 +42,10 @@ class PaymentReceiptActivity : AppCompatActivity() {
             binding.textViewReceiptNumber.text = this.receiptNumber
             binding.textViewLoanSubType.text = this.subProductType
             if (this.receiptData.isValidData()) {
-                // No "result" skips the block. A "result" without "txn" throws from getJSONObject.
+                // Unparseable data, no "result" or a "result" without "txn" skips the block.
                 // Missing fields show "NA", or 0.0 for amount.
-                JSONObject(this.receiptData).optJSONObject("result")?.apply {
-                    val txn = this.getJSONObject("txn")
+                runCatching { JSONObject(this.receiptData) }.getOrNull()?.optJSONObject("result")?.apply {
+                    val txn = this.optJSONObject("txn") ?: return@apply
                     binding.textViewTransactionId.text = txn.optString("txnId", "NA")
                     binding.textViewAuthCode.text = txn.optString("authCode", "NA")
                     binding.textViewLoanAmount.text = txn.optDouble("amount", 0.0).currencyString()
