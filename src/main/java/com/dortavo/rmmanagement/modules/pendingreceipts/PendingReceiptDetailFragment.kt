@@ -142,11 +142,19 @@ class PendingReceiptDetailFragment : Fragment() {
 
     // Update RECEIPT on SALESFORCE [Recursively]
     private fun updateReceiptId() {
-        // A false result re-sends the same update at once, with no dialog or loader, and keeps
-        // doing so until it returns true.
+        // A false result shows a dialog offering Retry, which sends the same update again.
         UserRestUtils.updatePaymentStatus(activity, PaymentUpdateType.RECEIPT, PaymentStatus.SUCCESS, rmCheckout) {
             if (it) fetchReceiptNumber()
-            else updateReceiptId()
+            else DialogHelper(activity)
+                .addTitle("Failure")
+                .addMessage("There was an error while updating the payment record. Please try again.")
+                .addPositiveButton("Retry")
+                .addNegativeButton("Cancel")
+                .setCancelable(false)
+                .addClickListener { choice ->
+                    if (choice.isPositiveButtonClicked())
+                        updateReceiptId()
+                }.show()
         }
     }
 
@@ -175,7 +183,7 @@ class PendingReceiptDetailFragment : Fragment() {
 
     // Update PAYMENT Status [Recursively]
     private fun finalizePayment() {
-        // Repeats on every false result. Once it succeeds, pressing Okay passes rmCheckout to the
+        // A false result offers Retry in a dialog. Once it succeeds, pressing Okay passes rmCheckout to the
         // list fragment, and only when the host is PendingReceiptsActivity and the list fragment
         // is found by its tag.
         UserRestUtils.updatePaymentStatus(activity, PaymentUpdateType.RECEIPT, PaymentStatus.SUCCESS, rmCheckout) {
@@ -194,7 +202,16 @@ class PendingReceiptDetailFragment : Fragment() {
                         }
                     }.show()
             } else {
-                finalizePayment()
+                DialogHelper(activity)
+                    .addTitle("Failure")
+                    .addMessage("There was an error while updating the payment status. Please try again.")
+                    .addPositiveButton("Retry")
+                    .addNegativeButton("Cancel")
+                    .setCancelable(false)
+                    .addClickListener { choice ->
+                        if (choice.isPositiveButtonClicked())
+                            finalizePayment()
+                    }.show()
             }
         }
     }
