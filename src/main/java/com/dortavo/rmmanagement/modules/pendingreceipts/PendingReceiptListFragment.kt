@@ -88,7 +88,11 @@ class PendingReceiptListFragment : Fragment() {
         for (index in pendingPayments.indices) {
             if (pendingPayments[index].transactionId == updatedCheckout.transactionId) {
                 pendingPayments.remove(pendingPayments[index])
-                receiptListAdapter.notifyItemRemoved(index)
+                if (pendingPayments.isEmpty()) {
+                    receiptListAdapter.notifyItemChanged(0)
+                } else {
+                    receiptListAdapter.notifyItemRemoved(index)
+                }
                 // Stop after one removal, because the list has shrunk and later indices would no
                 // longer match or would run past the end.
                 break
