@@ -28,7 +28,7 @@ class PendingReceiptsActivity : AppCompatActivity() {
         }
         // Only the list can open first. The detail screen needs a checkout, so for any other
         // screen nothing is loaded.
-        when (screenToOpen) {
+        if (savedInstanceState == null) when (screenToOpen) {
             Screen.PENDING_RECEIPT_LIST -> loadFragment(
                 fragment = PendingReceiptListFragment.newInstance(),
                 tag = Screen.PENDING_RECEIPT_LIST.tag
