@@ -83,7 +83,7 @@ class LoanDetailOneFragment : Fragment() {
         binding.spinnerLoanTenure.adapter = loanTenureSpinnerAdapter
         binding.spinnerLoanTenure.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 loanTenure = parent.getItemAtPosition(pos) as Int
             }
 
@@ -92,7 +92,7 @@ class LoanDetailOneFragment : Fragment() {
 
         binding.spinnerLoanProductCatType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 loanProductCategoryType = parent.getItemAtPosition(pos) as String
             }
 
@@ -101,7 +101,7 @@ class LoanDetailOneFragment : Fragment() {
 
         binding.spinnerLoanProductType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 loanProductCategory = parent.getItemAtPosition(pos) as String
             }
 
@@ -123,10 +123,10 @@ class LoanDetailOneFragment : Fragment() {
 
     private fun calculateEMI(shouldPrompt: Boolean = false, completion: (isSuccess: Boolean, value: Double) -> Unit) {
         // An empty or non-positive ROI is treated as 0, which skips the EMI calculation.
-        val roi = if (binding.etROI.text.toString().isNotEmpty() && binding.etROI.text.toString().toDouble() > 0) binding.etROI.text.toString().toDouble() else 0.0
+        val roi = if (binding.etROI.text.toString().isNotEmpty() && (binding.etROI.text.toString().toDoubleOrNull() ?: 0.0) > 0) binding.etROI.text.toString().toDouble() else 0.0
         // When ROI is empty or not positive and shouldPrompt is false, completion is never called.
         if (roi > 0) {
-            val loanAmount = if (binding.etRequiredLoanAmount.text.toString().isNotEmpty() && binding.etRequiredLoanAmount.text.toString().toDouble() > 0) {
+            val loanAmount = if (binding.etRequiredLoanAmount.text.toString().isNotEmpty() && (binding.etRequiredLoanAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
                 // toInt drops any fraction before the LTV check.
                 if (isLoanAmountValid(binding.etRequiredLoanAmount.text.toString().toDouble().toInt())) {
                     binding.etRequiredLoanAmount.text.toString().toDouble()
@@ -137,6 +137,12 @@ class LoanDetailOneFragment : Fragment() {
                 }
             } else {
                 DialogHelper(activity).addTitle("Hi There!").addMessage("Please enter Required Loan Amount").addPositiveButton("Ok").show()
+                completion(false, 0.0)
+                return
+            }
+
+            if (loanTenure < 1) {
+                DialogHelper(activity).addTitle("Hi There!").addMessage("Please enter a valid Tenure value").addPositiveButton("Ok").show()
                 completion(false, 0.0)
                 return
             }
@@ -166,7 +172,7 @@ class LoanDetailOneFragment : Fragment() {
             return
         }
 
-        val requiredLoanAmount = if (binding.etRequiredLoanAmount.text.toString().isNotEmpty() && binding.etRequiredLoanAmount.text.toString().toDouble() > 0) {
+        val requiredLoanAmount = if (binding.etRequiredLoanAmount.text.toString().isNotEmpty() && (binding.etRequiredLoanAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
             if (isLoanAmountValid(binding.etRequiredLoanAmount.text.toString().toDouble().toInt())) {
                 binding.etRequiredLoanAmount.text.toString().toDouble()
             } else {
@@ -178,7 +184,7 @@ class LoanDetailOneFragment : Fragment() {
             return
         }
 
-        val downPaymentAmount = if (binding.etDownpayment.text.toString().isNotEmpty()) binding.etDownpayment.text.toString().toDouble() else {
+        val downPaymentAmount = if (binding.etDownpayment.text.toString().toDoubleOrNull() != null) binding.etDownpayment.text.toString().toDouble() else {
             DialogHelper(activity).addTitle("Hi There!").addMessage("Please enter Downpayment amount").addPositiveButton("Ok").show()
             return
         }
@@ -190,7 +196,7 @@ class LoanDetailOneFragment : Fragment() {
             return
         }
 
-        val roi = if (binding.etROI.text.toString().isNotEmpty() && binding.etROI.text.toString().toDouble() > 0) binding.etROI.text.toString().toDouble() else 0.0
+        val roi = if (binding.etROI.text.toString().isNotEmpty() && (binding.etROI.text.toString().toDoubleOrNull() ?: 0.0) > 0) binding.etROI.text.toString().toDouble() else 0.0
         // An empty or non-positive EMI field is read as 0.
         val emi = if (binding.tvEMI.text.toString().isNotEmpty() && binding.tvEMI.text.toString().toDouble() > 0) binding.tvEMI.text.toString().toDouble() else 0.0
 
