@@ -75,6 +75,11 @@ class PersonalDetailTwoFragment : Fragment() {
         else if (isVisible) fragmentInteractionListener?.fragmentDidLoad(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
