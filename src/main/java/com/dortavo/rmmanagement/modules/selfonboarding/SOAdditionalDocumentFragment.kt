@@ -38,7 +38,7 @@ class SOAdditionalDocumentFragment : Fragment() {
 
     private var _binding: FragmentSoadditionalDocumentBinding? = null
     /**
-     * Only valid between onCreateView and onDestroy, when _binding is set; reading it outside that
+     * Only valid between onCreateView and onDestroyView, when _binding is set; reading it outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -103,6 +103,11 @@ class SOAdditionalDocumentFragment : Fragment() {
     ): View {
         _binding = FragmentSoadditionalDocumentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
