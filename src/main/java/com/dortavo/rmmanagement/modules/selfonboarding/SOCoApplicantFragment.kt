@@ -70,7 +70,7 @@ class SOCoApplicantFragment : Fragment() {
 
 
     /**
-     * Throws if used after onDestroy has cleared _binding.
+     * Throws if used after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     private val bindingButton get() = _bindingButton
@@ -99,6 +99,11 @@ class SOCoApplicantFragment : Fragment() {
         // reports that it loaded.
         if (isVisible)
             fragmentInteractionListener?.fragmentDidLoad(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -136,7 +141,7 @@ class SOCoApplicantFragment : Fragment() {
     }
 
     private fun setAddedCAInfo() {
-        val binding = binding
+        val binding = _binding ?: return
         // An empty list hides Next, so the user cannot continue with Yes selected and no
         // co-applicant added.
         if (coApplicants!!.isNotEmpty()) {
@@ -159,11 +164,11 @@ class SOCoApplicantFragment : Fragment() {
 
         binding.coApplicantToggle.addOnButtonCheckedListener { _, checkedId, isChecked ->
             if (isChecked) {
-                // Choosing Yes hides Next again. It reappears only through setAddedCAInfo once a
-                // co-applicant is added or deleted.
+                // Choosing Yes shows Next only when the list already holds a co-applicant, through
+                // setAddedCAInfo.
                 if (checkedId == binding.buttonYes.id) {
                     isCoApplicantAvailable = true
-                    binding.buttonNext.hide()
+                    setAddedCAInfo()
                     binding.buttonAddCoApplicant.show()
                     binding.coApplicantRecyclerView.show()
                 } else if (checkedId == binding.buttonNo.id) {
