@@ -221,7 +221,7 @@ class SOIncomeFragment : Fragment() {
                 binding.spinnerOccupation.adapter = adapter
             }
             spinnerOccupation.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                     occupation = parent.getItemAtPosition(pos) as String
                     // This lateinit binding is checked first, so an unset value does not throw
                     // UninitializedPropertyAccessException.
@@ -231,8 +231,8 @@ class SOIncomeFragment : Fragment() {
                         bindingTwoButton.buttonNo.performClick()
                     }
                     // Every occupation change first hides the dependent sections, then shows only
-                    // the ones its branch needs. Toggle answers already given are kept and later
-                    // saved with the new occupation.
+                    // the ones its branch needs. Toggle answers for questions the new occupation
+                    // does not ask are cleared.
                     itrViewContainer.gone()
                     salariedViewContainer.gone()
                     pfDeductedViewContainer.gone()
@@ -244,17 +244,21 @@ class SOIncomeFragment : Fragment() {
                             salariedViewContainer.show()
                             itrViewContainer.gone()
                             itrAttachmentViewContainer.gone()
+                            clearITRAnswers()
                         }
 
                         EmploymentType.SELF_EMPLOYED.value, EmploymentType.HOUSE_WIFE.value -> {
                             itrViewContainer.show()
                             salariedViewContainer.gone()
+                            clearSalaryAnswers()
                         }
 
                         else -> {
                             itrViewContainer.gone()
                             itrAttachmentViewContainer.gone()
                             salariedViewContainer.gone()
+                            clearITRAnswers()
+                            clearSalaryAnswers()
                         }
                     }
                 }
@@ -263,12 +267,11 @@ class SOIncomeFragment : Fragment() {
             }
 
             // The group also reports unchecks, so only checked events count. Picking Yes
-            // overwrites occupation with SALARIED, even when Pensioner was chosen in the spinner,
-            // and the spinner is not updated to match.
+            // sets occupation to SALARIED unless Pensioner was chosen in the spinner.
             binding.salaryControlToggle.addOnButtonCheckedListener { group, checkedId, isChecked ->
                 if (isChecked) {
                     if (checkedId == buttonSalaryYes.id) {
-                        occupation = EmploymentType.SALARIED.value
+                        if (occupation != EmploymentType.PENSIONER.value) occupation = EmploymentType.SALARIED.value
                         doesSalaryCreditedToBank = true
                         // The PF question is only offered when salary is credited to the bank.
                         // Answering No hides it but keeps any earlier PF answer.
@@ -335,6 +338,19 @@ class SOIncomeFragment : Fragment() {
         return occupation == EmploymentType.PENSIONER.value || occupation == EmploymentType.SALARIED.value
     }
 
+    private fun clearSalaryAnswers() {
+        binding.salaryControlToggle.clearChecked()
+        binding.pfDeductedControlToggle.clearChecked()
+        binding.addEmployerInfoView.gone()
+        doesSalaryCreditedToBank = null
+        isPFDeducted = null
+    }
+
+    private fun clearITRAnswers() {
+        binding.itrControlToggle.clearChecked()
+        isITRAvailable = null
+    }
+
     /**
      * Checks run in order, and the first failure shows a dialog and returns before anything is
      * saved or sent.
@@ -362,7 +378,7 @@ class SOIncomeFragment : Fragment() {
                 val mSalary = etMonthlySalary.text.toString().trim()
                 // Salary must parse to a number greater than zero. "0" or "-5" is rejected, while
                 // "25000" gives 25000.0. The negated comparison also rejects NaN.
-                if (mSalary.isEmpty() || !(mSalary.toDouble() > 0)) {
+                if (mSalary.isEmpty() || !((mSalary.toDoubleOrNull() ?: 0.0) > 0)) {
                     DialogHelper(activity)
                         .addTitle("Hi There!")
                         .addMessage("Please enter valid monthly salary / income")
@@ -393,17 +409,17 @@ class SOIncomeFragment : Fragment() {
                     return
                 }
             }
-            // Other income and EMI are optional. Empty, zero or negative input is stored as 0.0,
-            // so "-100" becomes 0.0 and "1500" becomes 1500.0.
+            // Other income and EMI are optional. Empty, unparseable, zero or negative input is
+            // stored as 0.0, so "-100" becomes 0.0 and "1500" becomes 1500.0.
             val otherIncome = etOtherIncome.text.toString().trim().let {
-                if (it.isEmpty() || !(it.toDouble() > 0)) {
+                if (it.isEmpty() || !((it.toDoubleOrNull() ?: 0.0) > 0)) {
                     0.0
                 } else {
                     it.toDouble()
                 }
             }
             val emi = etEmi.text.toString().trim().let {
-                if (it.isEmpty() || !(it.toDouble() > 0)) {
+                if (it.isEmpty() || !((it.toDoubleOrNull() ?: 0.0) > 0)) {
                     0.0
                 } else {
                     it.toDouble()
