@@ -81,6 +81,10 @@ class SOMobileVerificationFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isCounterRunning) {
+            countDownTimer.cancel()
+            isCounterRunning = false
+        }
         _binding = null
     }
 
@@ -146,6 +150,8 @@ class SOMobileVerificationFragment : Fragment() {
                 .addMessage("The mobile number you entered is invalid. Please go back and enter a valid mobile number.")
                 .addPositiveButton("Okay")
                 .show()
+        } else if (attemptsLeft <= 0) {
+            startTimer()
         } else {
             DefaultLoader.show(activity)
             DocumentKYCUtils.generateMobileOTP(activity, mobileNumber) { requestId ->
