@@ -41,7 +41,7 @@ class SelfOnBoardingMainActivity : AppCompatActivity(), SelfOnBoardingFragmentIn
         PERSONAL_DETAIL_TWO("personalDetailTwoFragment", "Personal details", 3),
         INCOME_DETAIL("incomeDetailFragment", "Income details", 4),
         PROPERTY_DETAIL_ONE("propertyDetailOneFragment", "Property details", 5),
-        LOAN_DETAIL_ONE("loanDetailOneFragment", "Property details", 6),
+        LOAN_DETAIL_ONE("loanDetailOneFragment", "Loan details", 6),
         CO_APPLICANT_LIST("SOCoApplicantFragment", "Co-Applicants", 7),
         ADDITIONAL_DOCUMENTS("SOAdditionalDocumentFragment", "Additional documents", 8),
         FINAL_DESTINATION("SOFinalDestinationFragment", "Final destination", 9);
@@ -99,8 +99,9 @@ class SelfOnBoardingMainActivity : AppCompatActivity(), SelfOnBoardingFragmentIn
 
     override fun onDestroy() {
         // Clears the onboarding data shared through SelfOnBoardingHelper. Nothing from the flow
-        // survives once this activity is destroyed.
-        SelfOnBoardingHelper.selfOnBoardingData = null
+        // survives once this activity is destroyed, except across a configuration change.
+        if (!isChangingConfigurations)
+            SelfOnBoardingHelper.selfOnBoardingData = null
         super.onDestroy()
     }
 
@@ -248,6 +249,9 @@ class SelfOnBoardingMainActivity : AppCompatActivity(), SelfOnBoardingFragmentIn
                 R.anim.move_left_in_activity,
                 R.anim.move_right_out_activity
             )
+        for (frag in supportFragmentManager.fragments) {
+            ft.hide(frag)
+        }
         ft.add(R.id.fragmentContainer, fragment, tag)
         // With no back stack entry, the system back press reaches onBackPressed and is handled by
         // stage position.
