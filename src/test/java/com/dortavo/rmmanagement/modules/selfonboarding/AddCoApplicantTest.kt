@@ -39,8 +39,7 @@ class AddCoApplicantTest : OnboardingTest() {
         basic.type(R.id.editText_mobileNumber, "9822222222")
         basic.click(R.id.buttonNext)
 
-        // The verification screen is added under the basic info screen's tag.
-        val otp = add.screen("CABasicInfoFragment")
+        val otp = add.screen("CAMobileVerificationFragment")
         otp.type(R.id.editText_otp, otpSentTo("9822222222"))
         otp.click(R.id.buttonSubmit)
 

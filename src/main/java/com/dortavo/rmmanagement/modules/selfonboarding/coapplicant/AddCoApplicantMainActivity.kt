@@ -22,7 +22,7 @@ class AddCoApplicantMainActivity : AppCompatActivity() {
     enum class Screen(val tag: String, val title: String) {
         CO_APPLICANT_TYPE(tag = "CATypeFragment", title = "Add Co-Applicant"),
         CA_BASIC_INFO(tag = "CABasicInfoFragment", title = "Basic info"),
-        CA_MOBILE_VERIFICATION(tag = "CABasicInfoFragment", title = "Mobile verification"),
+        CA_MOBILE_VERIFICATION(tag = "CAMobileVerificationFragment", title = "Mobile verification"),
         CA_INITIAL_DOCUMENT(tag = "CAInitialDocumentFragment", title = "Add documents"),
         CA_PERSONAL_DETAIL(tag = "CAPersonalDetailFragment", title = "Personal details"),
         CA_INCOME_DETAIL(tag = "CAIncomeDetailFragment", title = "Income details");
@@ -70,7 +70,7 @@ class AddCoApplicantMainActivity : AppCompatActivity() {
             return
         }
         initializeViews()
-        when (screenToOpen) {
+        if (savedInstanceState == null) when (screenToOpen) {
             Screen.CO_APPLICANT_TYPE -> {
                 loadFragment(
                     fragment = CoApplicantTypeFragment.newInstance(),
@@ -121,7 +121,7 @@ class AddCoApplicantMainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        accountId = "NA"
+        if (!isChangingConfigurations) accountId = "NA"
         super.onDestroy()
     }
 
@@ -158,7 +158,7 @@ class AddCoApplicantMainActivity : AppCompatActivity() {
     }
 
     /**
-     * If a fragment with this tag already exists, for example after recreation, it is shown and
+     * If a fragment with this tag already exists, it is shown and
      * every other fragment is hidden; the passed-in instance is then discarded. Otherwise the new
      * fragment is added. Both commits run asynchronously.
      */
