@@ -71,7 +71,7 @@ class CoApplicantBasicInfoFragment : Fragment() {
         binding.tvHeader.text = getString(R.string.ca_basic_info_hint)
         binding.spinnerSalution.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 salutation = parent.getItemAtPosition(pos) as String
             }
 
