@@ -245,8 +245,8 @@ class SearchNAddActivity : AppCompatActivity() {
 
                                 // .optString is used in case of null value(s) for a key. .getString() fails in the case
                                 var connectorCode: String =
-                                    getJSONObject(index).optString("Connector_Code_Auto__c")
-                                        ?: "NA"
+                                    if (getJSONObject(index).isNull("Connector_Code_Auto__c")) "NA"
+                                    else getJSONObject(index).optString("Connector_Code_Auto__c")
                                 // Shown and returned as "Name (code)", for example "X (C12)". The
                                 // returned ITEM_VALUE carries this suffix.
                                 item.name = "${item.name} ($connectorCode)"
