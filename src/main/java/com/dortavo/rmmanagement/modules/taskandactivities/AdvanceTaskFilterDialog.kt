@@ -32,7 +32,7 @@ class AdvanceTaskFilterDialog : AppCompatActivity() {
       // With no extras, the defaults "Pending" and DUE_DATE stand. A bundle without "taskFilter"
       // yields "NA", which ends the screen below.
       filterType = it.getString("taskFilter", "NA")
-      selectedAdvanceFilter = it["advanceTaskFilter"] as TaskAdvanceFilter
+      selectedAdvanceFilter = it["advanceTaskFilter"] as? TaskAdvanceFilter
     }
     // check filter type
     if (filterType == "NA") {
