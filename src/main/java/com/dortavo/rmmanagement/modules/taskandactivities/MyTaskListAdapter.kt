@@ -120,6 +120,8 @@ class MyTaskListAdapter(
         } else tvTaskSubjectNew.gone()
         if (myTask.objectName.validString() != "NA") {
           tvName.text = myTask.objectName
+        } else {
+          tvName.text = ""
         }
         // A completed task always gets a white background, overriding priority, and hides the
         // reminder and overdue icons whatever their flags.
