@@ -121,6 +121,7 @@ class CreateTaskMainActivity: AppCompatActivity() {
      * activity.
      */
     private fun loadFragment(fragment: Fragment, tag: String) {
+        if (supportFragmentManager.findFragmentByTag(tag) != null) return
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.fragmentContainer,
