@@ -87,6 +87,10 @@ class TaskInputOneFragment : Fragment() {
 
     private var shouldShowLocationPopUp = true
 
+    private var isLocationObserved = false
+
+    private var isCalendarEventLaunched = false
+
     /**
      * Index order matters: the button listeners read [0] for the phone call button and [1] for the
      * physical visit button.
@@ -98,12 +102,13 @@ class TaskInputOneFragment : Fragment() {
     private val activityTaskPriority = arrayOf( TaskPriority.LOW.value , TaskPriority.MEDIUM.value , TaskPriority.HIGH.value )
 
     /**
-     * Shared by the app-settings screen and the calendar insert screen. Any RESULT_OK from either
-     * closes this screen with the created task. It is registered as a property initializer because
+     * Shared by the app-settings screen and the calendar insert screen. Any RESULT_OK from either,
+     * or any result from the calendar screen, closes this screen with the created task. It is
+     * registered as a property initializer because
      * registration must happen before the fragment is created.
      */
     private val openActivityResult1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if(it.resultCode == Activity.RESULT_OK) {
+        if(it.resultCode == Activity.RESULT_OK || isCalendarEventLaunched) {
             val data: Intent? = it.data
             setResultAndClose()
         }
@@ -148,6 +153,11 @@ class TaskInputOneFragment : Fragment() {
         // Runs on every resume, so coming back from the settings screen checks the location
         // permission again.
         startLocationProcess()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isLocationObserved = false
     }
 
     override fun onDestroy() {
@@ -357,6 +367,8 @@ class TaskInputOneFragment : Fragment() {
     }
 
     private fun fetchLocation() {
+        if(isLocationObserved) return
+        isLocationObserved = true
         val location = LocationUtils.getLocation(requireContext())
         // Each non-null update overwrites the coordinates and, when one is resolved, the address.
         // createNewTask sends whatever is stored at that moment.
@@ -536,14 +548,14 @@ class TaskInputOneFragment : Fragment() {
                 // The returned "id" becomes the task's Salesforce id before the task is handed to
                 // sync and returned to the caller.
                 sfTask.sfId = obj.get("id") as String;
-                CustomViewHelper.showToastForTask(binding.createTaskParentView, if(CreateTaskMainActivity.isForTopUpTask) "Follow-Up task added!" else "New task added!");
+                _binding?.let { b -> CustomViewHelper.showToastForTask(b.createTaskParentView, if(CreateTaskMainActivity.isForTopUpTask) "Follow-Up task added!" else "New task added!") }
                 AnalyticsHelper.logEvent(AnalyticsEvent.TASK_CREATED)
                 // Flags the task list to reload and queues the new task for background sync. Both
                 // happen before any calendar prompt, so they apply whichever answer is chosen.
                 TaskAndActivityHelper.shouldRefreshTaskList = true
                 BackgroundSync.addUpdateInfo(DataSyncSource.TASK, sfTask.getParamsForStatusUpdate())
                 // The phone calendar is offered only for tasks with a reminder. The calendar app's
-                // RESULT_OK closes the screen through openActivityResult1.
+                // result closes the screen through openActivityResult1.
                 if(sfTask.isReminderOn) {
                     DialogHelper(activity)
                         .addTitle("Hi There!")
@@ -739,8 +751,9 @@ class TaskInputOneFragment : Fragment() {
             .putExtra(CalendarContract.Events.TITLE, "${sfTask.subject} - ${sfTask.objectName} ")
             .putExtra(CalendarContract.Events.DESCRIPTION, "${sfTask.activityType} with ${sfTask.objectName} for ${sfTask.subject}  ")
             .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
-        // The event is inserted through the calendar app. A RESULT_OK from it closes this screen
+        // The event is inserted through the calendar app. Any result from it closes this screen
         // with the task.
+        isCalendarEventLaunched = true
         openActivityResult1.launch(intent)
     }
 }
