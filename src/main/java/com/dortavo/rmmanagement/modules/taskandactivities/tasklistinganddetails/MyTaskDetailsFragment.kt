@@ -77,7 +77,6 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
@@ -536,7 +535,7 @@ class MyTaskDetailsFragment : Fragment() {
                 }
                 val collectedAmount = collectionetCollectedAmount.text.toString().trim()
                 // The amount must be above zero.
-                if (collectedAmount.isEmpty() || !(collectedAmount.toDouble() > 0)) {
+                if (collectedAmount.isEmpty() || !((collectedAmount.toDoubleOrNull() ?: 0.0) > 0)) {
                     DialogHelper(activity)
                         .addTitle("Hi There!")
                         .addMessage("Please enter a valid Collected Amount")
@@ -1031,15 +1030,17 @@ class MyTaskDetailsFragment : Fragment() {
                     )
                     try {
                         val out = FileOutputStream(fileNew)
-                        imageWithText.compress(
-                            Bitmap.CompressFormat.JPEG,
-                            100, out
-                        )
+                        out.use {
+                            imageWithText.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100, it
+                            )
+                        }
                         // Switches to the stamped copy only when the output file opened. Otherwise
                         // the picker's original path is what gets uploaded.
                         documentUrl = fileNew.path
 
-                    } catch (e: FileNotFoundException) {
+                    } catch (e: IOException) {
                         e.printStackTrace()
                     }
 
