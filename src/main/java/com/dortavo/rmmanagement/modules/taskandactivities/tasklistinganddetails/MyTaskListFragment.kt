@@ -196,7 +196,7 @@ class MyTaskListFragment : Fragment() {
         // objectRecordId and taskRecordType must be set before this runs, or the non-null
         // assertions throw. The refresh spinner shows until the callback clears it.
         TaskAndActivityHelper.getTaskByObject(activity, taskRecord.objectRecordId!!, taskRecord.taskRecordType!!, false) { taskList, error ->
-            binding.myTaskRefreshLayout.isRefreshing = false
+            _binding?.myTaskRefreshLayout?.isRefreshing = false
             if (taskList != null) {
                 // The old list is emptied first, so a successful empty response never leaves stale
                 // rows behind the empty-state message.
