@@ -150,6 +150,7 @@ class MyTasksMainActivity : AppCompatActivity() {
      * be found later by its Screen tag.
      */
     private fun loadFragment(fragment: Fragment, tag: String) {
+        if (supportFragmentManager.findFragmentByTag(tag) != null) return
         supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment, tag).commit()
     }
 }
