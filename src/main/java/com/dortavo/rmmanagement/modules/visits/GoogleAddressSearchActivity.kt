@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +34,7 @@ class GoogleAddressSearchActivity : AppCompatActivity() {
     private val searchedAddresses = arrayListOf<UserAddress>()
     private lateinit var searchedAddressListViewAdapter: SearchedAddressListViewAdapter
     private lateinit var placesClient: PlacesClient
+    private var searchGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,6 +109,7 @@ class GoogleAddressSearchActivity : AppCompatActivity() {
     }
 
     private fun searchAddress(newText: String) {
+        val generation = ++searchGeneration
         val token = AutocompleteSessionToken.newInstance()
         // Predictions are limited to India.
         val request = FindAutocompletePredictionsRequest.builder()
@@ -120,12 +123,21 @@ class GoogleAddressSearchActivity : AppCompatActivity() {
         searchedAddressListViewAdapter.notifyDataSetChanged()
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response ->
+                if (generation != searchGeneration) return@addOnSuccessListener
                 val predictions = response.autocompletePredictions
                 // Each prediction starts its own place fetch, so rows are appended in whatever
                 // order the fetches finish, not in prediction order.
                 for (prediction in predictions) {
                     fetchPlaceDetails(prediction)
                 }
+            }
+            .addOnFailureListener {
+                if (generation != searchGeneration) return@addOnFailureListener
+                DialogHelper(this@GoogleAddressSearchActivity)
+                    .addTitle("Hi There!")
+                    .addMessage("Unable to search address. Please try again.")
+                    .addPositiveButton("Ok")
+                    .show()
             }
     }
 
@@ -138,9 +150,11 @@ class GoogleAddressSearchActivity : AppCompatActivity() {
             Place.Field.ADDRESS_COMPONENTS,
             Place.Field.LAT_LNG
         )
+        val generation = searchGeneration
         val request = FetchPlaceRequest.builder(prediction.placeId, placeFields).build()
         placesClient.fetchPlace(request)
             .addOnSuccessListener { response ->
+                if (generation != searchGeneration) return@addOnSuccessListener
                 val place = response.place
                 val userAddress = UserAddress()
                 place.latLng?.let {
@@ -225,6 +239,14 @@ class GoogleAddressSearchActivity : AppCompatActivity() {
                     binding.searchHelperText.gone()
                     binding.searchedAddressRecyclerViewList.show()
                 }
+            }
+            .addOnFailureListener {
+                if (generation == searchGeneration)
+                    Toast.makeText(
+                        this@GoogleAddressSearchActivity,
+                        "Unable to load address details",
+                        Toast.LENGTH_SHORT
+                    ).show()
             }
     }
 
