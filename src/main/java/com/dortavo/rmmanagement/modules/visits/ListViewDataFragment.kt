@@ -47,7 +47,7 @@ class ListViewDataFragment : Fragment() {
     private var _binding: FragmentListViewDataBinding? = null
 
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy; any use outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView; any use outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -74,8 +74,8 @@ class ListViewDataFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the binding reference so the fragment no longer holds the inflated views.
         _binding = null
     }
@@ -91,8 +91,8 @@ class ListViewDataFragment : Fragment() {
                 return false
             }
 
-            // Searches the full metadata list for the current key, not the
-            // regionList/clusterList/branchList/userList narrowed in initializeViews. A key that
+            // Searches the list shown for the current key, as narrowed into
+            // regionList/clusterList/branchList/userList in initializeViews. A key that
             // matches no branch changes nothing. Returning true marks the change as handled.
             override fun onQueryTextChange(newText: String?): Boolean {
                 when {
@@ -101,19 +101,19 @@ class ListViewDataFragment : Fragment() {
                     }
 
                     key == EnFilterType.REGION.key -> {
-                        metadata?.regions?.let { filterList(newText, it) }
+                        regionList?.let { filterList(newText, it) }
                     }
 
                     key == EnFilterType.CLUSTER.key -> {
-                        metadata?.clusters?.let { filterList(newText, it) }
+                        clusterList?.let { filterList(newText, it) }
                     }
 
                     key == EnFilterType.BRANCH.key -> {
-                        metadata?.branches?.let { filterList(newText, it) }
+                        branchList?.let { filterList(newText, it) }
                     }
 
                     key == EnFilterType.USER.key -> {
-                        metadata?.users?.let { filterList(newText, it) }
+                        userList?.let { filterList(newText, it) }
                     }
                 }
                 return true
@@ -205,6 +205,7 @@ class ListViewDataFragment : Fragment() {
                         metadata?.regions?.sortBy { it.name }
                         // This path does not toggle visibility; the RecyclerView keeps whatever
                         // visibility it already had.
+                        regionList = metadata!!.regions!!
                         metaDataListViewAdapter.listViewMetaData = metadata!!.regions!!
                     }
                 }
@@ -235,6 +236,7 @@ class ListViewDataFragment : Fragment() {
 
                     else -> {
                         metadata?.clusters?.sortBy { it.name }
+                        clusterList = metadata!!.clusters!!
                         metaDataListViewAdapter.listViewMetaData = metadata!!.clusters!!
                     }
                 }
@@ -263,6 +265,7 @@ class ListViewDataFragment : Fragment() {
 
                     else -> {
                         metadata?.branches?.sortBy { it.name }
+                        branchList = metadata!!.branches!!
                         metaDataListViewAdapter.listViewMetaData = metadata!!.branches!!
                     }
                 }
@@ -291,6 +294,7 @@ class ListViewDataFragment : Fragment() {
 
                     else -> {
                         metadata?.users?.sortBy { it.name }
+                        userList = metadata!!.users!!
                         metaDataListViewAdapter.listViewMetaData = metadata!!.users!!
                     }
                 }
