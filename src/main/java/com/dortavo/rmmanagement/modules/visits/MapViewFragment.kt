@@ -48,6 +48,8 @@ class MapViewFragment : BottomSheetDialogFragment(), OnMapReadyCallback {
     private var visitDetail = VisitDetail()
     lateinit var googleMap: GoogleMap
     var routePolyline: Polyline? = null
+    private var routeDrawn = false
+    private var mapLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,9 +115,9 @@ class MapViewFragment : BottomSheetDialogFragment(), OnMapReadyCallback {
         if (!encodedPolyline.isNullOrBlank()) {
             val distanceKm = visitDetail.locationDirections.distance?.let {
                 // The raw distance is scaled by 0.001 and always rounded up to one decimal, so
-                // 12340 becomes 12.4. Going through toString() gives BigDecimal the short decimal
-                // form instead of the exact binary double.
-                BigDecimal((it * 0.001).toString()).setScale(1, RoundingMode.UP).toFloat()
+                // 12340 becomes 12.4. The point is moved in BigDecimal, so no binary double error
+                // is rounded up.
+                BigDecimal(it.toString()).movePointLeft(3).setScale(1, RoundingMode.UP).toFloat()
             }
             binding.tvDistance.text = "$distanceKm km"
             binding.tvDuration.text = visitDetail.locationDirections.duration?.let { calculateDurationFromValue(it) }
@@ -135,9 +137,10 @@ class MapViewFragment : BottomSheetDialogFragment(), OnMapReadyCallback {
                 // The Navigate button is shown only here, so it stays hidden when there is no
                 // encoded route.
                 binding.fbNavigate.show()
-                // The snapshot is taken only once the map reports it is loaded, so the tiles are
-                // present in the image.
-                captureMapScreenshot()
+                // The snapshot is taken only once the map reports it is loaded and the route is
+                // fully drawn, so the tiles and the whole route are present in the image.
+                mapLoaded = true
+                if (routeDrawn) captureMapScreenshot()
             }
         } else {
             Log.e("MapViewFragment", "Empty or null encoded polyline.")
@@ -249,6 +252,9 @@ class MapViewFragment : BottomSheetDialogFragment(), OnMapReadyCallback {
                             routePolyline = googleMap.addPolyline(polylineOptions) // Update the polyline
                             index++
                             handler.postDelayed(this, delay) // Schedule the next point
+                        } else {
+                            routeDrawn = true
+                            if (mapLoaded) captureMapScreenshot()
                         }
                     }
                 }
