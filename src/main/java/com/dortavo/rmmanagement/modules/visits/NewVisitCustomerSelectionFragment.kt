@@ -48,6 +48,7 @@ import com.dortavo.rmmanagement.utilities.validString
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Collects the customer, visit date, time and reason for a new visit, then passes the filled
@@ -169,6 +170,11 @@ class NewVisitCustomerSelectionFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -216,7 +222,6 @@ class NewVisitCustomerSelectionFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                overrideOnBackPressed()
                 // When parentId is set, the stack is popped back to visitMainFragment, which stays
                 // on the stack. Otherwise only one entry is popped, and with no previous entry the
                 // activity is finished.
@@ -302,7 +307,9 @@ class NewVisitCustomerSelectionFragment : Fragment() {
 
             // Defaults the selection to Existing. populateVisitDetails runs after this, so a
             // stored choice of New replaces the default.
+            val storedExistingVisitor = visitDetail.existingVisitor
             tbCustomerExistenceSelector.check(buttonExisting.id)
+            if (visitDetail.parentId.isValid()) visitDetail.existingVisitor = storedExistingVisitor
 
             etVisitDate.setOnClickListener {
                 showDatePicker()
@@ -341,12 +348,13 @@ class NewVisitCustomerSelectionFragment : Fragment() {
             calendar.timeInMillis = selectedDate
             // The displayed text and the stored startDate use different patterns. Only the
             // yyyy_MM_dd value is compared and sent on.
-            val dateFormat = SimpleDateFormat("d MMM, yyyy", Locale.ENGLISH).format(calendar.time)
+            val dateFormat = SimpleDateFormat("d MMM, yyyy", Locale.ENGLISH)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
             val formattedDate =
                 SimpleDateFormat(
                     DateTimeFormat.yyyy_MM_dd.stringValue,
                     Locale.ENGLISH
-                ).format(calendar.time)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
             binding.etVisitDate.setText(dateFormat)
             startDate = formattedDate
             binding.tilVisitDate.error = null
