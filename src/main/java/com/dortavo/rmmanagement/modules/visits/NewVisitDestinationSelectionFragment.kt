@@ -43,7 +43,7 @@ import com.dortavo.rmmanagement.utilities.toast
 class NewVisitDestinationSelectionFragment : Fragment() {
     private var _binding: FragmentNewVisitDestinationSelectionBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it while _binding is null throws.
+     * Valid only between onCreateView and onDestroyView; reading it while _binding is null throws.
      */
     private val binding: FragmentNewVisitDestinationSelectionBinding
         get() = _binding!!
@@ -108,6 +108,11 @@ class NewVisitDestinationSelectionFragment : Fragment() {
         _binding = FragmentNewVisitDestinationSelectionBinding.inflate(inflater, container, false)
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -346,6 +351,7 @@ class NewVisitDestinationSelectionFragment : Fragment() {
             null,
             apiInterface,
             onCompletion = { success, response ->
+                if (_binding == null) return@commonApiHelper
                 binding.bGetDirection.show()
                 binding.loader.hide()
                 if (success && response != null) {
