@@ -239,9 +239,9 @@ class ObjectTypeLookUpActivity : AppCompatActivity() {
                     .addNegativeButton("Cancel")
                     .addClickListener { which ->
                         if (which == DialogInterface.BUTTON_POSITIVE)
-                            // Retry always reruns with the owner condition requested, whichever
-                            // flag the failed call used.
-                            searchOnSalesForce(searchParam, true)
+                            // Retry reruns with the same owner condition flag the failed call
+                            // used.
+                            searchOnSalesForce(searchParam, shouldUseOwnerCondition)
                     }
                     .show()
             }
