@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -323,6 +324,7 @@ class SearchedAddressLookUpActivity : AppCompatActivity() {
                             // The title shows only the text before the street's first comma. The
                             // full street still goes into the details line.
                             tvContactName.text = it[0]
+                            tvContactName.visibility = View.VISIBLE
                         }
                         addressBuilder.append("${address.street}, ")
                     } else {
