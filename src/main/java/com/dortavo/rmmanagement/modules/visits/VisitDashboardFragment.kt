@@ -54,6 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -79,6 +80,8 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
     private var advanceFilter = AdvanceFilter()
     private var entityId: String = "NA"
     private var hasPreviousEntry = false
+    private var syncJob: Job? = null
+    private var notificationHandled = false
 
     companion object {
         fun newInstance() = VisitDashboardFragment()
@@ -94,6 +97,8 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
         super.onDestroy()
         // The binding is kept until onDestroy, not onDestroyView. The isVisible check in
         // getDashboardData is what keeps late responses off the views.
+        syncJob?.cancel()
+        if (::mCoroutineScope.isInitialized) mCoroutineScope.cancel()
         _binding = null
     }
 
@@ -122,7 +127,10 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
         observer()
         initializeViews()
         // Opening from a notification skips the dashboard and goes straight to adding a visit.
-        if (activity?.intent?.extras != null && activity?.intent?.extras?.getBoolean("isNotificationClicked") == true) {
+        // Done once per fragment: the add-visit screen still reads the extra, and a view created
+        // again on return from it must stay on the dashboard.
+        if (!notificationHandled && activity?.intent?.extras != null && activity?.intent?.extras?.getBoolean("isNotificationClicked") == true) {
+            notificationHandled = true
             findNavController().navigate(VisitDashboardFragmentDirections.actionVisitDashboardFragmentToVisitAddOptionFragment())
         }
     }
@@ -203,11 +211,11 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
                 // A RESULT_OK result must carry the filter under "applied filter data". Without it
                 // the !! throws.
                 advanceFilter = data?.extras?.getParcelable<AdvanceFilter>("applied filter data")!!
-                // The filter's user is adopted only when no user was passed in and the filter
-                // names someone other than the logged-in user.
-                if (!userSfId.isValid() && advanceFilter.sfUserId != PrefManager.userSfId) {
-                    userSfId = advanceFilter.sfUserId.toString()
-                }
+                // The filter's user is adopted when the filter names someone other than the
+                // logged-in user. Naming the logged-in user returns to the own data.
+                userSfId = if (advanceFilter.sfUserId != PrefManager.userSfId) {
+                    advanceFilter.sfUserId.toString()
+                } else "NA"
                 if (advanceFilter.idsType.isValid()) {
                     var idsType = advanceFilter.idsType
                     // Turns a type such as "BRANCH" into "Branch" for the entity dashboard title.
@@ -331,7 +339,8 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
      * against whatever visits are still stored.
      */
     private fun syncVisit(){
-        mCoroutineScope.launch {
+        if (syncJob?.isActive == true) return
+        syncJob = mCoroutineScope.launch {
             binding.ivSyncVisit.gone()
             binding.syncProgress.show()
             binding.syncProgress.isIndeterminate = true
@@ -341,6 +350,10 @@ class VisitDashboardFragment : Fragment(),CoroutineScope by MainScope() {
             for (item in visit){
                 updateVisitDetail(item)
             }
+            binding.syncProgress.gone()
+            binding.tvProcessVisitSync.gone()
+            binding.tvTapOnSync.show()
+            binding.ivSyncVisit.show()
             getDashboardData()
         }
     }
