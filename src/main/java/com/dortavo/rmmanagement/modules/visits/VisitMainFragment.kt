@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -71,6 +72,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
     private var entityId = "NA"
     var ITERATION_SIZE = 25
     var isSwipeUpToRefresh = true
+    private var isLoading = false
 
     private val getAppliedFilterResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
@@ -104,6 +106,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::mCoroutineScope.isInitialized) mCoroutineScope.cancel()
         _binding = null
     }
 
@@ -174,6 +177,10 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
         visitViewModel = VisitViewModel(visitRepository)
         visitObjectType.clear()
         visitObjectType.add(visitType)
+        // The navigation type is the default; a saved filter's visit types replace it below.
+        if (visitObjectType.isNotEmpty()) {
+            advanceFilter.objectType = visitObjectType
+        }
 
         // This block of code is to set default/pre-applied filters for the module
         if (PrefManager.VisitAdvanceFilter.isNotEmpty &&
@@ -201,9 +208,6 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
         binding.rvVisitList.layoutManager = LinearLayoutManager(requireContext())
         visitListsAdapter = VisitListsAdapter()
         binding.rvVisitList.adapter = visitListsAdapter
-        if (visitObjectType.isNotEmpty()) {
-            advanceFilter.objectType = visitObjectType
-        }
 
         binding.rvVisitList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -226,7 +230,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
                         linearLayoutManager!!.findLastCompletelyVisibleItemPosition()
                     val LOADING_THRESHOLD = 1
                     // Load the next page once the end of a full page is reached
-                    if (visits.size - lastVisibleItem <= LOADING_THRESHOLD && visits.size % ITERATION_SIZE == 0) {
+                    if (!isLoading && visits.size - lastVisibleItem <= LOADING_THRESHOLD && visits.size % ITERATION_SIZE == 0) {
                         // A scroll-driven load shows the bottom progress bar, not the swipe
                         // spinner.
                         isSwipeUpToRefresh = false
@@ -287,6 +291,9 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
             visit.forEach { visitDetail -> updateVisitDetail(visitDetail) }
             page = 0
             getAllVisits()
+            binding.syncProgress.isIndeterminate = false
+            binding.syncProgress.gone()
+            binding.ivSyncVisit.show()
         }
     }
 
@@ -325,15 +332,18 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
         // The bottom bar spins only for pages after the first. The first page uses the swipe
         // spinner.
         binding.progressBar1.isIndeterminate = page > 0
+        isLoading = true
         val visitApiService = ApiService.Factory
             .createV2()
             .getAllVisits(page, ITERATION_SIZE, advanceFilter)
         NetworkingUtils.commonApiHelper(activity, visitApiService) { isSuccess, response ->
             PrefManager.shouldRefreshVisitList = false
+            isLoading = false
             // The refresh flag is cleared even when the view is gone, so the list is not fetched
             // again on its next creation. Binding is not touched after the view is hidden.
             if (isVisible.not()) return@commonApiHelper
             binding.swipeRefreshLayout.isRefreshing = false
+            binding.progressBar1.isIndeterminate = false
             if (isSuccess && response != null) {
                 // Page 0 replaces the list. Later pages append to it.
                 if (page == 0) {
@@ -439,7 +449,7 @@ class VisitMainFragment : Fragment(), CoroutineScope by MainScope() {
                 binding.tvVisitReason.text = visit.reason
                 if (visit.sfUserId == PrefManager.userSfId) binding.tvOwnerName.gone()
                 else binding.tvOwnerName.show()
-                if (visit.username.isValid()) {
+                if (visit.username.isValid() && visit.sfUserId != PrefManager.userSfId) {
                     binding.tvOwnerName.show()
                     binding.tvOwnerName.text =
                         getString(R.string.visit_owner_name, visit.username)
