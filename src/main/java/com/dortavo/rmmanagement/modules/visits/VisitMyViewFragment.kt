@@ -109,7 +109,7 @@ class VisitMyViewFragment : Fragment() {
 
         // This is delayed so the strip has laid out before it scrolls to today at its right end.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.rvDateSelector.smoothScrollToPosition(totalDateItem - 1)
+            _binding?.rvDateSelector?.smoothScrollToPosition(totalDateItem - 1)
         }, 300)
 
         getVisits()
@@ -122,7 +122,7 @@ class VisitMyViewFragment : Fragment() {
             ApiService.createV2().getAllVisits(null, null, advanceFilter)
         ) { isSuccess, response ->
             DefaultLoader.hide()
-            if (isSuccess) {
+            if (isSuccess && _binding != null) {
                 // On failure or a null response, the list and totals keep showing the previous
                 // day's data.
                 if (response != null) {
@@ -151,9 +151,9 @@ class VisitMyViewFragment : Fragment() {
                         binding.tvTotalVisits.text = visits.size.toString()
 
                         // This converts the summed distance to km, multiplied by 0.001, and always
-                        // rounds up to one decimal. For example, 12345 becomes 12.4 km. Going
-                        // through toString avoids the binary expansion of the double.
-                        val distance = BigDecimal((totalDistance * 0.001).toString())
+                        // rounds up to one decimal. For example, 12345 becomes 12.4 km. The point
+                        // is moved in BigDecimal, so no binary double error is rounded up.
+                        val distance = BigDecimal(totalDistance.toString()).movePointLeft(3)
                             .setScale(1, RoundingMode.UP).toFloat()
                         binding.tvTotolDistance.text = "$distance km"
 
@@ -295,6 +295,9 @@ class VisitMyViewFragment : Fragment() {
                 } else if (visit == visits[visits.size - 1]) {
                     holder.hView.dividerTop.show()
                     holder.hView.dividerBottom.hide()
+                } else {
+                    holder.hView.dividerTop.show()
+                    holder.hView.dividerBottom.show()
                 }
 
                 // The marker numbers rows from 1 in list order.
@@ -313,10 +316,11 @@ class VisitMyViewFragment : Fragment() {
                 holder.hView.tvVisitAddress.text = visit.destination.getAddressString()
 
                 val visitType = EnVisitType.get(visit.objectType!!)
-                // When the object type has no matching EnVisitType, the type label is left as it
-                // was.
+                // When the object type has no matching EnVisitType, the type label is cleared.
                 if (visitType != null) {
                     holder.hView.tvVisitType.text = visitType.value
+                } else {
+                    holder.hView.tvVisitType.text = ""
                 }
             }
         }
