@@ -585,10 +585,10 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
           it.tvVisitOwnerData.text = this@VisitPendingViewFragment.visitDetail.owner.displayName
         }
         // The distance is scaled by 0.001 and labelled Km, rounded up to one decimal. For example,
-        // 12345 gives 12.4 Km. Going through the Double's string avoids the long binary expansion
-        // BigDecimal(Double) would produce.
+        // 12345 gives 12.4 Km. The point is moved in BigDecimal, so no binary double error is
+        // rounded up.
         estimatedDistance?.let { distance ->
-          val ps2 = (BigDecimal((distance * 0.001).toString()).setScale(
+          val ps2 = (BigDecimal(distance.toString()).movePointLeft(3).setScale(
             1, RoundingMode.UP
           ).toFloat().toString() + " Km")
           it.tvTotolDistance.text = ps2
@@ -738,7 +738,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
       // Plain string comparison. It orders correctly only while both values use the same
       // fixed-width date-time layout. Completion is refused while the current time sorts before
       // the scheduled start.
-      if((currentTime.compareTo(visitDetail.startDatetime.toString()))<0){
+      if(visitDetail.startDatetime != null && (currentTime.compareTo(visitDetail.startDatetime.toString()))<0){
         DialogHelper(requireContext())
           .addTitle("Hi There!")
           .addMessage("You can't complete visit before " + visitDetail.startDatetime?.let {
@@ -980,7 +980,7 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
               val destinationFile = File(mediaStorageDir, "attachment.jpeg")
               try {
                 val fOut = FileOutputStream(destinationFile)
-                mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.use { mutableBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 val picturePath = destinationFile.path
                 val file = File(picturePath)
                 val fileBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
