@@ -93,7 +93,7 @@ object SalesforceRestUtils {
                             // unsuccessful status is read as a JSON array of errors, and only the
                             // first entry's message is passed on.
                             if (response.statusCode != 201 && response.isSuccess.not()) {
-                                val errorArray = response.asJSONArray()
+                                val errorArray = runCatching { response.asJSONArray() }.getOrNull()
 
                                 if (errorArray != null && errorArray.length() > 0) {
                                     val nestedObject = errorArray.getJSONObject(0)
@@ -150,7 +150,7 @@ object SalesforceRestUtils {
                             Log.d(TAG, "returned retrieve object response: $response")
 
                             if (response.statusCode != 201 && response.isSuccess.not()) {
-                                val errorArray = response.asJSONArray()
+                                val errorArray = runCatching { response.asJSONArray() }.getOrNull()
 
                                 if (errorArray != null && errorArray.length() > 0) {
                                     val nestedObject = errorArray.getJSONObject(0)
@@ -202,7 +202,7 @@ object SalesforceRestUtils {
                             Log.d(TAG, "returned create object response: $response")
 
                             if (response.statusCode != 201 && response.isSuccess.not()) {
-                                val errorArray = response.asJSONArray()
+                                val errorArray = runCatching { response.asJSONArray() }.getOrNull()
 
                                 if (errorArray != null && errorArray.length() > 0) {
                                     val nestedObject = errorArray.getJSONObject(0)
@@ -258,7 +258,7 @@ object SalesforceRestUtils {
                             // Update and delete accept 204 as success. That status carries no
                             // body, so only a Boolean is reported.
                             if (response.statusCode != 204 && response.isSuccess.not()) {
-                                val errorArray = response.asJSONArray()
+                                val errorArray = runCatching { response.asJSONArray() }.getOrNull()
 
                                 if (errorArray != null && errorArray.length() > 0) {
                                     val nestedObject = errorArray.getJSONObject(0)
@@ -312,7 +312,7 @@ object SalesforceRestUtils {
                             Log.d(TAG, "returned delete object response: $response")
 
                             if (response.statusCode != 204 && response.isSuccess.not()) {
-                                val errorArray = response.asJSONArray()
+                                val errorArray = runCatching { response.asJSONArray() }.getOrNull()
 
                                 if (errorArray != null && errorArray.length() > 0) {
                                     val nestedObject = errorArray.getJSONObject(0)
