@@ -79,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The notification's id as the request code, so each notification keeps its own intent.
         val pendingIntent = PendingIntent.getActivity(this, nData.id /* Request code */, intent,
-                PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val channelName = getString(R.string.default_notification_channel_name)
@@ -109,11 +109,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             if (nData.imageUrl.isValidData()) {
                 val url = URL(nData.imageUrl)
-                val image = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                val image = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(image))
             }
             if (nData.thumbnailUrl.isValidData()) {
-                notificationBuilder.setLargeIcon(BitmapFactory.decodeStream(URL(nData.thumbnailUrl).openConnection().getInputStream()))
+                notificationBuilder.setLargeIcon(URL(nData.thumbnailUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) })
             }
         } catch (e: IOException) {
             println("MyFirebaseMessagingService - error while setting image notification")
