@@ -26,5 +26,5 @@ object DefaultLoader {
     /**
      * Does nothing when no loader was ever created.
      */
-    fun hide() = progressDialog?.dismiss()
+    fun hide() = progressDialog?.dismiss().also { progressDialog = null }
 }
