@@ -131,6 +131,7 @@ object DeviceUtils {
             val fileOutputStream = FileOutputStream(file)
             // Overwrites the source file with the downsized, rotated image at full JPEG quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            fileOutputStream.close()
         } catch (eo: Exception) {
             // Fall back to decoding the path as a content Uri
             bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -347,7 +348,7 @@ object DeviceUtils {
 
         // Write the document content
         try {
-            pdfDocument.writeTo(FileOutputStream(pdfFile))
+            FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
