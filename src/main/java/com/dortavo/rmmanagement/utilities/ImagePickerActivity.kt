@@ -60,12 +60,20 @@ class ImagePickerActivity : AppCompatActivity() {
         binding = ActivityImagePickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            cameraFile = savedInstanceState.getString(STATE_CAMERA_FILE)?.let { File(it) }
+            return
+        }
         when (intent.getIntExtra(INTENT_IMAGE_PICKER_OPTION, -1)) {
             REQUEST_IMAGE_CAPTURE -> takeCameraImage()
             REQUEST_GALLERY_IMAGE -> chooseImageFromGallery()
             else -> setResultCancelled()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString(STATE_CAMERA_FILE, it.absolutePath) }
     }
 
     private fun takeCameraImage() {
@@ -110,6 +118,7 @@ class ImagePickerActivity : AppCompatActivity() {
         const val REQUEST_IMAGE_CAPTURE = 0
         const val REQUEST_GALLERY_IMAGE = 1
         private const val CACHE_FOLDER = "camera"
+        private const val STATE_CAMERA_FILE = "camera_file"
 
         fun showImagePickerOptions(context: Context?, listener: PickerOptionListener) {
             if (context == null) return
