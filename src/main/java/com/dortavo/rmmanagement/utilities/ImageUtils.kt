@@ -122,10 +122,9 @@ object ImageUtils {
         val imageFile = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             "image.jpg")
            try {
-                FileOutputStream(imageFile).apply {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                    flush()
-                    close()
+                FileOutputStream(imageFile).use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.flush()
                 }
            }catch (e:IOException){
                e.printStackTrace()
