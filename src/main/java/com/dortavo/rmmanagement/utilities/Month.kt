@@ -24,10 +24,10 @@ enum class Month(val value: String, val dateFormat: String, val monthCode: Int, 
 
     companion object {
         /**
-         * Case-insensitive match on value; unknown strings give null.
+         * Case-insensitive match on value or constant name; unknown strings give null.
          */
         fun get(value: String): Month? {
-            return values().find { it.value.equals(value, ignoreCase = true) }
+            return values().find { it.value.equals(value, ignoreCase = true) || it.name.equals(value, ignoreCase = true) }
         }
 
         /**
