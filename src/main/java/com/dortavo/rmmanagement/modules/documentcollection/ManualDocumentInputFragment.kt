@@ -114,7 +114,7 @@ class ManualDocumentInputFragment : Fragment() {
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 // On selecting a spinner item
                 addressState = parent.getItemAtPosition(pos) as String
             }
