@@ -132,7 +132,7 @@ class PropertyDetailOneFragment : Fragment() {
 
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
@@ -163,7 +163,7 @@ class PropertyDetailOneFragment : Fragment() {
 
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
@@ -240,15 +240,15 @@ class PropertyDetailOneFragment : Fragment() {
 
             // Input: Carpet Area
             val area = etPropertyArea.text.toString().trim().run {
-                // Empty area becomes 0.0; unlike property value, zero is accepted.
-                if (this.isNotEmpty()) this.toDouble() else "0".toDouble()
+                // Empty or unparseable area becomes 0.0; unlike property value, zero is accepted.
+                if (this.toDoubleOrNull() != null) this.toDouble() else "0".toDouble()
             }
 
             // Input: Property Value
             val value = etPropertyValue.text.toString().trim().run {
                 // Value must be greater than zero; otherwise the return leaves onNextPressed, not
                 // just this block.
-                if (this.isNotEmpty() && this.toDouble() > 0) this.toDouble() else {
+                if (this.isNotEmpty() && (this.toDoubleOrNull() ?: 0.0) > 0) this.toDouble() else {
                     DialogHelper(getActivityAsContext())
                         .addTitle("Hi There!")
                         .addMessage("Please enter Property value")
