@@ -25,7 +25,9 @@ class TaskMainActivity : AppCompatActivity() {
         intent.extras?.let { bundle ->
             shouldAnimate = bundle.getBoolean("shouldAnimate", false)
         }
-        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, MyTasksFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, MyTasksFragment.newInstance()).commit()
+        }
 
     }
 
