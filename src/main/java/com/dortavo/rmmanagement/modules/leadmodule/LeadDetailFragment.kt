@@ -353,8 +353,6 @@ class LeadDetailFragment : Fragment() {
                             )
                         )
                     }.show()
-                // This event is logged again on success, in addition to the one logged on click.
-                AnalyticsHelper.logEvent(AnalyticsEvent.CALL_FROM_LEAD_DETAIL)
 
             } else {
                 DialogHelper(activity)
