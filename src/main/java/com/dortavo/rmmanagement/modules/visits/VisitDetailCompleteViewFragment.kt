@@ -307,8 +307,8 @@ class VisitDetailCompleteViewFragment : Fragment() {
                 }
 
                 estimatedDistance?.let { distance ->
-                    val convertedDistance = distance * 0.001
-                    val roundedDistance = convertedDistance.toBigDecimal().setScale(1, RoundingMode.UP).toFloat()
+                    val convertedDistance = distance.toBigDecimal().movePointLeft(3)
+                    val roundedDistance = convertedDistance.setScale(1, RoundingMode.UP).toFloat()
                     val distanceString = "$roundedDistance Km"
                     it.tvTotolDistance.text = distanceString
                 }
