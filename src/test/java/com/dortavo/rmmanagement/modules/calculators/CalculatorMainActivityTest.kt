@@ -61,6 +61,15 @@ class CalculatorMainActivityTest {
     }
 
     @Test
+    fun aLoneDecimalPointInTheIncomeLeavesTheEligibilityAsItWas() {
+        open(R.id.cvEligibilityCalculator)
+        type(R.id.etMonthlyIncome, "50000")
+        val eligibility = text(R.id.tvEstimatedEligibilityAmount)
+        type(R.id.etMonthlyIncome, ".")
+        assertEquals(eligibility, text(R.id.tvEstimatedEligibilityAmount))
+    }
+
+    @Test
     fun prepayCalculatorSavesInterestAndItsDetailScreenShowsThePlan() {
         open(R.id.cvPrepayCalculator)
         val saving = text(R.id.tvYouSaveAmount)

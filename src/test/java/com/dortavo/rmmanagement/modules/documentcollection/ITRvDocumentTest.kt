@@ -49,6 +49,14 @@ class ITRvDocumentTest : OnboardingTest() {
     }
 
     @Test
+    fun anItrvOpenedFromAnOpportunityWithNoMobileNumberShowsItsOptions() {
+        val home = signIn()
+        home.startActivity(Intent(home, ITRvDocumentActivity::class.java)
+            .putExtra("source", ITRvDocumentActivity.ITRVSource.OPPORTUNITY))
+        follow(ITRvDocumentActivity::class.java).screen("ITRvInputOptionsFragment")
+    }
+
+    @Test
     fun aHandEntryIsAcceptedOnlyWhenTheRegistryCallsItValid() {
         // The OCR can't read this customer's ITR-V: the app offers hand entry.
         val itrv = open("9899999999")

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.modules.call.CallMainActivity
 import com.dortavo.rmmanagement.modules.leadmodule.mylead.MyLeadsMainActivity
+import com.dortavo.rmmanagement.modules.selfonboarding.searchnadd.SearchNAddActivity
 import com.dortavo.rmmanagement.modules.taskandactivities.createtask.CreateTaskMainActivity
 import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
 import com.google.gson.JsonObject
@@ -174,5 +175,24 @@ class MyLeadsTest : LeadsTestBase() {
         assertEquals("Kiran Rao-Patil", detail.text(R.id.tvContactName))
         assertEquals("Walk-in", detail.text(R.id.tvLeadSource))
         assertEquals(listOf("Meera Nair", "Kiran Rao-Patil"), names(list))
+    }
+
+    @Test
+    fun anEditOfTheBranchAloneIsStored() {
+        val (leads, list) = openList()
+        leads.open(list, 1)
+        shadowOf(leads).clickMenuItem(R.id.action_edit)
+        settle()
+        val edit = leads.supportFragmentManager.findFragmentByTag("CreateLeadEditFragment")!!.requireView()
+        edit.click(R.id.tvBranchName)
+        val picker = follow(SearchNAddActivity::class.java)
+        val page = picker.findViewById<View>(R.id.parentView)!!
+        page.type(R.id.etSearchBox, "Baner")
+        page.click(R.id.optionSearch)
+        page.list(R.id.searchedItemRecyclerView).row(0).performClick()
+        returnResult(leads, picker)
+        edit.click(R.id.buttonUpdateLead)
+
+        assertEquals("a005g00000BrBanAAF", server.store().get("Lead", "00Q5g00000LdKirAAF").get("Branch_lookup__c").asString)
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavo.rmmanagement.modules.more
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -62,5 +63,20 @@ class BranchLocatorTest : StandInTest("branch.json") {
         branch.findViewById<View>(R.id.clDirection)!!.performClick()
         assertEquals("No direction found", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text)
         assertEquals(null, shadowOf(branch).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingABranchBeforeItsDetailsArriveKeepsTheList() {
+        signIn().findViewById<View>(R.id.optionBranch)!!.performClick()
+        val branches = follow(BranchMainActivity::class.java)
+        val row = laidOut(branches.findViewById(R.id.rvMetaDataListView)!!).findViewHolderForAdapterPosition(1)!!.itemView
+        // The server answers only once the store is free again: the details come after the back.
+        synchronized(server.store()) {
+            row.findViewById<View>(R.id.clMetaDataNameList)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            branches.onBackPressedDispatcher.onBackPressed()
+        }
+        settle()
+        assertEquals("Ahmednagar", text(branches, R.id.tvListDataName))
     }
 }

@@ -14,6 +14,7 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.StandInTest
 import com.dortavo.rmmanagement.modules.selfonboarding.searchnadd.SearchNAddActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,19 @@ class MyConnectorsTest : StandInTest("branch.json") {
 
     private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
+    /** The branch picker answers Pune - Kothrud, and a Maharashtra address is typed. */
+    private fun branchAndAddress(create: Activity, pick: Intent) {
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, Intent()
+            .putExtra("itemType", SearchNAddActivity.SearchType.BRANCH)
+            .putExtra("itemId", "a005g00000BrPunAAF").putExtra("itemValue", "Pune - Kothrud"))
+        type(create, R.id.editTextStreet, "4 Law College Road")
+        type(create, R.id.editTextCity, "Pune")
+        type(create, R.id.editTextPincode, "411004")
+        create.findViewById<Spinner>(R.id.spinnerState)!!.setSelection(
+            create.resources.getStringArray(R.array.state_array).indexOf("Maharashtra"), false)
+        settle()
+    }
+
     private fun pickDob(create: Activity) {
         create.findViewById<View>(R.id.tvDOB)!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
@@ -63,15 +77,7 @@ class MyConnectorsTest : StandInTest("branch.json") {
         create.findViewById<View>(R.id.tvBranchName)!!.performClick()
         val pick = shadowOf(create).nextStartedActivityForResult
         assertEquals(SearchNAddActivity::class.java.name, pick.intent.component!!.className)
-        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, Intent()
-            .putExtra("itemType", SearchNAddActivity.SearchType.BRANCH)
-            .putExtra("itemId", "a005g00000BrPunAAF").putExtra("itemValue", "Pune - Kothrud"))
-        type(create, R.id.editTextStreet, "4 Law College Road")
-        type(create, R.id.editTextCity, "Pune")
-        type(create, R.id.editTextPincode, "411004")
-        create.findViewById<Spinner>(R.id.spinnerState)!!.setSelection(
-            create.resources.getStringArray(R.array.state_array).indexOf("Maharashtra"), false)
-        settle()
+        branchAndAddress(create, pick.intent)
         create.findViewById<View>(R.id.buttonCreateConnector)!!.performClick()
         settle()
 
@@ -91,6 +97,30 @@ class MyConnectorsTest : StandInTest("branch.json") {
         shadowOf(list).receiveResult(Intent(list, MyConnectorMainActivity::class.java), Activity.RESULT_OK, Intent())
         settle()
         assertEquals(listOf("Meera Iyer", "Rajesh Shah"), names(list))
+    }
+
+    @Test
+    fun onlyTheNumberOfTheIdTypeChosenLastIsSent() {
+        val (_, create) = openCreate()
+        type(create, R.id.editTextmobileNumber, "9876543210")
+        type(create, R.id.etFullName, "Meera Iyer")
+        pickDob(create)
+        type(create, R.id.editTextdocumentno, "ABCDE1234F")
+        create.findViewById<View>(R.id.buttonCreateConnector)!!.performClick()
+        assertEquals("Please select a branch", message())
+
+        create.findViewById<Spinner>(R.id.spinnerIdProof)!!.setSelection(1) // Aadhar Card
+        settle()
+        type(create, R.id.editTextdocumentno, "123412341234")
+        create.findViewById<View>(R.id.tvBranchName)!!.performClick()
+        branchAndAddress(create, shadowOf(create).nextStartedActivityForResult.intent)
+        create.findViewById<View>(R.id.buttonCreateConnector)!!.performClick()
+        settle()
+
+        assertEquals("Connector Created Successfully", message())
+        val stored = server.store().records("Connector__c").single { it.get("Name").asString == "Meera Iyer" }
+        assertEquals("123412341234", stored.get("Aadhaar_Card_Number__c").asString)
+        assertFalse(stored.has("Pan_Card_Number__c"))
     }
 
     @Test

@@ -132,4 +132,17 @@ class OpportunityEditTest : OpportunityTestBase() {
         assertEquals("LTV value exceeded for the given Loan Amount. Please enter a valid Required Loan Amount", alertMessage())
         assertEquals(2500000.0, opp().get("Loan_Amount__c").asDouble, 0.0)
     }
+
+    @Test
+    fun aRateLeftAsABarePointIsRefused() {
+        val master = openDetail()
+        val (loan, _) = openCard(master, R.id.bEditLoanDetails, OppLoanDetailActivity::class.java)
+        loan.findViewById<View>(R.id.bEdit)!!.performClick()
+        settle()
+        // "8.5" with both digits deleted.
+        type(loan, R.id.etROI, ".")
+        top(loan).findViewById<View>(R.id.bUpdate)!!.performClick()
+        assertEquals("Please Enter a valid 'Rate Of Interest (ROI)'", alertMessage())
+        assertEquals(8.5, opp().get("ROI__c").asDouble, 0.0)
+    }
 }

@@ -1,6 +1,7 @@
 package com.dortavo.rmmanagement.modules.payments
 
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
 import java.net.URL
 
 /** J34 send a payment link, J35 record a cash payment and its receipt: Home's "Accept Payment". */
@@ -144,6 +146,23 @@ class AcceptPaymentTest : PaymentsTest() {
         pay.pay()
         assertEquals("Cannot send payment link for EMI payment as opportunity stage is Login", message())
         assertEquals(2, server.store().records("Payment").size)
+    }
+
+    @Test
+    fun aLoneDecimalPointIsNoAmountAndClearedSubTypesAreAskedForAgain() {
+        val pay = openForm(remote = true)
+        pay.findViewById<EditText>(R.id.etPaymentAmount)!!.setText(".")
+        pay.pay()
+        assertEquals("Please enter a valid Amount", message())
+        pay.findViewById<EditText>(R.id.etPaymentAmount)!!.setText("5000")
+        pay.nature(3) // Full Pre-Payment
+        pay.findViewById<View>(R.id.tvSpinnerPaymentSubType)!!.performClick()
+        pick(0)
+        pay.findViewById<View>(R.id.tvSpinnerPaymentSubType)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick() // Clear All
+        settle()
+        pay.pay()
+        assertEquals("Please select Payment Sub Type", message())
     }
 
     @Test

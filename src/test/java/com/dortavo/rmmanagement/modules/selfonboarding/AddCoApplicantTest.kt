@@ -87,6 +87,22 @@ class AddCoApplicantTest : OnboardingTest() {
     }
 
     @Test
+    fun aPensionersSalaryCreditedToTheBankKeepsThePensionerOccupation() {
+        val home = signIn()
+        AddCoApplicantMainActivity.accountId = "0015g00000AcMehAAF"
+        home.startActivity(Intent(home, AddCoApplicantMainActivity::class.java)
+            .putExtra("initialScreen", AddCoApplicantMainActivity.Screen.CA_INCOME_DETAIL))
+        val add = follow(AddCoApplicantMainActivity::class.java)
+        val income = add.screen("CAIncomeDetailFragment")
+        income.choose(R.id.spinnerOccupation, "Pensioner")
+        income.type(R.id.etMonthlySalary, "30000")
+        income.click(R.id.buttonSalaryYes)
+        income.click(R.id.buttonNext)
+        val coApplicant = shadowOf(add).resultIntent.getParcelableExtra<CoApplicant>("coApplicantData")!!
+        assertEquals("Pensioner", coApplicant.professionalDetails.jobType)
+    }
+
+    @Test
     fun theJourneysCoApplicantScreenPutsTheReturnedCoApplicantOnTheOpportunity() {
         val home = signIn()
         SelfOnBoardingHelper.selfOnBoardingData = SelfOnBoardingData().apply {

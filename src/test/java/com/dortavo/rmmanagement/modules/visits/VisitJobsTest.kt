@@ -218,6 +218,29 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
+    fun j12APendingVisitWithNoStartTimeCanBeCompleted() {
+        val id = visit("LEAD", "PENDING", "Ravi", "$today 00:00:01")
+        stored(id).remove("startDatetime")
+        val visits = openVisits()
+        openPending(visits)
+        visits.view<EditText>(R.id.etVisitResult).setText("Interested")
+        visits.view<EditText>(R.id.etRemark).setText("Will apply next week")
+        takePhoto(visits)
+        visits.view<View>(R.id.bPendingSubmit).performClick()
+        settle()
+        assertEquals("COMPLETED", stored(id).get("status").asString)
+    }
+
+    @Test
+    fun j13MyDailyViewRoundsAnExactDistanceToItself() {
+        visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00", more = """{"estimatedDistance":2300,"estimatedDuration":600}""")
+        val visits = openVisits()
+        card(visits, "My View").view<View>(R.id.cvVisitCard).performClick()
+        settle()
+        assertEquals("2.3 km", visits.view<android.widget.TextView>(R.id.tvTotolDistance).text.toString())
+    }
+
+    @Test
     fun j13MyDailyViewTotalsTodaysCompletedVisits() {
         visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00", more = """{"estimatedDistance":12345,"estimatedDuration":1800}""")
         visit("COLLECTION", "COMPLETED", "Sunil", "$today 11:30:00", more = """{"estimatedDistance":5000,"estimatedDuration":1800}""")
