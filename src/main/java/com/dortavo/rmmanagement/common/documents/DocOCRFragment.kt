@@ -130,7 +130,7 @@ class DocOCRFragment : Fragment() {
             DocumentMasterActivity.documentType?.let { documentType ->
                 tvDocumentName.text = documentType.value
 
-                // PAN is single-sided, so the back picker is hidden. onScanPressed and performORC
+                // PAN is single-sided, so the back picker is hidden. onScanPressed and performOCR
                 // skip the back side for PAN as well.
                 if (documentType == DocumentType.PAN_CARD) {
                     layoutBackImage.gone()
@@ -163,11 +163,11 @@ class DocOCRFragment : Fragment() {
                 .addPositiveButton("Okay")
                 .show()
         } else {
-            performORC()
+            performOCR()
         }
     }
 
-    private fun performORC() {
+    private fun performOCR() {
         // The loader is hidden in the callback on both success and failure. A retry shows it again
         // through this method.
         DefaultLoader.show(activity)
@@ -237,7 +237,7 @@ class DocOCRFragment : Fragment() {
                         .addClickListener {
                             when {
                                 // Retry resends the same images. Any other button pops back.
-                                it.isPositiveButtonClicked() -> performORC()
+                                it.isPositiveButtonClicked() -> performOCR()
                                 else -> activity?.onBackPressed()
                             }
                         }
@@ -252,7 +252,7 @@ class DocOCRFragment : Fragment() {
                         .addClickListener {
                             when {
                                 it.isPositiveButtonClicked() -> {
-                                    performORC()
+                                    performOCR()
                                 }
                                 it.isNegativeButtonClicked() -> {
                                     // Manual entry starts a fresh fragment and does not pass

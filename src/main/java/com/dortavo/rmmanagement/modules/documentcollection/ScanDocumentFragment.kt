@@ -144,10 +144,10 @@ class ScanDocumentFragment : Fragment() {
             return
         }
 
-        performORC()
+        performOCR()
     }
 
-    private fun performORC(){
+    private fun performOCR(){
 
         // The loader is hidden first thing in the callback on both outcomes, including before the
         // retry dialog is shown.
@@ -233,7 +233,7 @@ class ScanDocumentFragment : Fragment() {
                     .addNegativeButton("Enter manually")
                     .addClickListener { actionId ->
                         if(actionId == DialogInterface.BUTTON_POSITIVE){
-                            performORC()
+                            performOCR()
                         }else{
 
                             activity?.let {
