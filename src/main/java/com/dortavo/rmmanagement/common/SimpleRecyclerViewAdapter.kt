@@ -14,7 +14,7 @@ import com.dortavo.rmmanagement.R
  */
 class SimpleRecyclerViewAdapter(
     private var listItems: ArrayList<String> = arrayListOf(),
-    private val layout_2: Int = R.layout.simple_recycler_view_item_with_arrow
+    private val itemLayout: Int = R.layout.simple_recycler_view_item_with_arrow
 ) :
     RecyclerView.Adapter<SimpleRecyclerViewAdapter.SimpleViewHolder>() {
 
@@ -34,7 +34,7 @@ class SimpleRecyclerViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
         val view: View =
-            LayoutInflater.from(parent.context).inflate(layout_2, parent, false)
+            LayoutInflater.from(parent.context).inflate(itemLayout, parent, false)
         return SimpleViewHolder(view)
     }
 

@@ -97,10 +97,10 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val str1 = etCallerStatus.text?.trim().toString()
+                    val callerStatus = etCallerStatus.text?.trim().toString()
                     // Must match the "Contacted" entry of R.array.caller_status exactly; any other
                     // choice hides the sub-status field again.
-                    if (str1 == "Contacted") {
+                    if (callerStatus == "Contacted") {
                         binding.tilCallerSubStatus.show()
                     } else {
                         binding.tilCallerSubStatus.gone()

@@ -285,15 +285,15 @@ class PropertyListFragment : Fragment() {
         val property = mutableListOf<SFProperty>()
 
         for (propertyIndex in 0 until propertyArray.length()) {
-            val property1 = SFProperty()
+            val sfProperty = SFProperty()
             val singleProperty = propertyArray.getJSONObject(propertyIndex)
             // Missing fields fall back to "NA", so all records without sfPropertyCode collapse
             // into a single "NA" group below.
-            property1.id = singleProperty.optString("sfPropertyId", "NA")
-            property1.name = singleProperty.optString("propertyName", "NA")
-            property1.code = singleProperty.optString("sfPropertyCode", "NA")
-            property1.dateTime = singleProperty.optString("updateDatetime", "NA")
-            property.add(property1)
+            sfProperty.id = singleProperty.optString("sfPropertyId", "NA")
+            sfProperty.name = singleProperty.optString("propertyName", "NA")
+            sfProperty.code = singleProperty.optString("sfPropertyCode", "NA")
+            sfProperty.dateTime = singleProperty.optString("updateDatetime", "NA")
+            property.add(sfProperty)
         }
 
         // One entry per property code, keeping the first record of each group

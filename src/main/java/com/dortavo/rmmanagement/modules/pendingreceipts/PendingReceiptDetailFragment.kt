@@ -106,11 +106,11 @@ class PendingReceiptDetailFragment : Fragment() {
         DefaultLoader.show(activity)
         // Looks up an existing receipt by paymentId first, so a receipt already on Salesforce is
         // reused and a new one is generated only when the lookup returns nothing.
-        UserRestUtils.searchReceiptByPaymentId(activity, rmCheckout.paymentId) { id, receiptNumber, message ->
+        UserRestUtils.searchReceiptByPaymentId(activity, rmCheckout.paymentId) { receiptNumber, receiptId, message ->
             DefaultLoader.hide()
-            if (id != null && receiptNumber != null) {
-                rmCheckout.receiptNumber = id
-                rmCheckout.receiptId = receiptNumber
+            if (receiptNumber != null && receiptId != null) {
+                rmCheckout.receiptNumber = receiptNumber
+                rmCheckout.receiptId = receiptId
                 finalizePayment()
             } else generateReceiptOnSF()
         }

@@ -584,15 +584,15 @@ class PersonalDetailTwoFragment : Fragment() {
         } else {
             activity?.let { it.toast("Contact has been successfully updated.") }
             activity?.let { activity ->
-                val mIA = (activity as SelfOnBoardingMainActivity)
+                val onBoardingActivity = (activity as SelfOnBoardingMainActivity)
                 // An income screen that already exists is shown again rather than rebuilt, so its
                 // state survives.
-                if (mIA.doesFragmentExist(SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.tag)) {
+                if (onBoardingActivity.doesFragmentExist(SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.tag)) {
                     val fragment =
-                        mIA.getFragmentByTag(SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.tag)
-                    fragment?.let { mIA.showFragment(it) }
+                        onBoardingActivity.getFragmentByTag(SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.tag)
+                    fragment?.let { onBoardingActivity.showFragment(it) }
                 } else {
-                    mIA.initiateFragment(
+                    onBoardingActivity.initiateFragment(
                         SOIncomeFragment.newInstance(activity),
                         SelfOnBoardingMainActivity.Screen.INCOME_DETAIL.tag,
                         SelfOnBoardingMainActivity.Screen.PERSONAL_DETAIL_TWO.tag, true

@@ -588,10 +588,9 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
         // 12345 gives 12.4 Km. The point is moved in BigDecimal, so no binary double error is
         // rounded up.
         estimatedDistance?.let { distance ->
-          val ps2 = (BigDecimal(distance.toString()).movePointLeft(3).setScale(
+          it.tvTotolDistance.text = (BigDecimal(distance.toString()).movePointLeft(3).setScale(
             1, RoundingMode.UP
           ).toFloat().toString() + " Km")
-          it.tvTotolDistance.text = ps2
         }
         it.tvTotalDuration.text =
           estimatedDuration?.let { DateTimeUtils.convertSecondToHoursAndMinutes(it) }

@@ -156,18 +156,18 @@ class OppAdditionalEditFragment : Fragment() {
 
                     // Matching ignores case and surrounding spaces; a stored status missing from
                     // the array leaves the spinner at its default item.
-                    val key1 = keys.firstOrNull { opp ->
+                    val residenceKey = keys.firstOrNull { opp ->
                         opp.lowercased().trim() == anVInfo.residenceVerificationStatus.lowercased().trim()
                     }
-                    if (key1 != null) {
-                        spinnerResidence.setSelection(keys.indexOf(key1))
+                    if (residenceKey != null) {
+                        spinnerResidence.setSelection(keys.indexOf(residenceKey))
                     }
 
-                    val key2 = keys.firstOrNull { opp ->
+                    val officeKey = keys.firstOrNull { opp ->
                         opp.lowercased().trim() == anVInfo.officeVerificationStatus.lowercased().trim()
                     }
-                    if (key2 != null) {
-                        spinnerOffice.setSelection(keys.indexOf(key2))
+                    if (officeKey != null) {
+                        spinnerOffice.setSelection(keys.indexOf(officeKey))
                     }
                 }
             }

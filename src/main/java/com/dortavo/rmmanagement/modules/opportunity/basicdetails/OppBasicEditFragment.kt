@@ -56,11 +56,11 @@ class OppBasicEditFragment : Fragment(){
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
-            val object1 = data?.extras?.getParcelable<Parcelable>("selectedObject")
-            if (object1 != null) {
+            val selectedObject = data?.extras?.getParcelable<Parcelable>("selectedObject")
+            if (selectedObject != null) {
                 // The cast assumes the lookup returns an SFUser because it was launched with
                 // SalesforceObjectType.USER. Any other type throws here.
-                newCsm = object1 as SFUser
+                newCsm = selectedObject as SFUser
                 binding.tvCsmName.text = newCsm.name
             }
         }
@@ -75,9 +75,9 @@ class OppBasicEditFragment : Fragment(){
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
-            val object1 = data?.extras?.getParcelable<Parcelable>("selectedObject")
-            if (object1 != null) {
-                newBranch = object1 as SFBranch
+            val selectedObject = data?.extras?.getParcelable<Parcelable>("selectedObject")
+            if (selectedObject != null) {
+                newBranch = selectedObject as SFBranch
                 binding.tvBranchName.text = newBranch.name
             }
         }
