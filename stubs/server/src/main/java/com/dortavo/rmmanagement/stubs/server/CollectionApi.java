@@ -1,4 +1,4 @@
-// Stands in for the lender's API endpoints of J39–J42: site photographs (list, add) and the photo files it hands out.
+// Stands in for the lender's API endpoints of collections and properties: site photographs (list, add) and the photo files it hands out.
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Registers the endpoints of J39–J42. A site photograph is kept twice, as the lender keeps it: a
+ * Registers the endpoints of collections and properties. A site photograph is kept twice, as the lender keeps it: a
  * "SitePhotograph" record of the lender's own (the RM's upload, listed by getSitePhotographList)
  * and a Site_Photograph__c record in the org (listed by the property screen's SOQL), whose
  * Attachment_URL__c serves the photo from this server.

@@ -1,4 +1,4 @@
-// Stands in for the lender's API endpoints of J14–J19: communication/v1/* (click-to-call and call logs), getLoanDetails, user/v1/remark.*, the lead-stage sync (addUpdateApplicantInformation), and the Apex REST LeadConvert.
+// Stands in for the lender's API endpoints of leads, calls and loans: communication/v1/* (click-to-call and call logs), getLoanDetails, user/v1/remark.*, the lead-stage sync (addUpdateApplicantInformation), and the Apex REST LeadConvert.
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Registers the endpoints of J14–J19. Calls and remarks are the lender's own records ("CallLog",
+ * Registers the endpoints of leads, calls and loans. Calls and remarks are the lender's own records ("CallLog",
  * "Remark"); a click-to-call can't be placed here, so a requested call is logged as INITIATED and
  * stays so. A loan is looked up among the stored Opportunities by CL_Contract_No_LAI__c.
  */

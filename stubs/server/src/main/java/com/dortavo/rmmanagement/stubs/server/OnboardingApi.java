@@ -1,4 +1,4 @@
-// Stands in for the lender's CompleteKYCServices of J43–J48 (ITR-V, EPF/UAN, utility bills, LPG, RC, GST): answers come from stored "KycRegistry" records, EPF OTPs are generated, stored and checked.
+// Stands in for the lender's CompleteKYCServices of self-onboarding and document collection (ITR-V, EPF/UAN, utility bills, LPG, RC, GST): answers come from stored "KycRegistry" records, EPF OTPs are generated, stored and checked.
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonElement;
@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Registers the endpoints of J43–J48: the other CompleteKYCServices endpoints.
+ * Registers the endpoints of self-onboarding and document collection: the other CompleteKYCServices endpoints.
  *
  * <p>A registry look-up is answered from a "KycRegistry" record {"service": name, "request": {...},
  * "response": ...} whose "request" fields all equal the fields sent (so a seed holds what the

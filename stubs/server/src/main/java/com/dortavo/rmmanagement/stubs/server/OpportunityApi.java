@@ -1,4 +1,4 @@
-// Stands in for the lender's API endpoints of J20–J26: applicant updates and photos, RMManagementServices OTP, the Apex REST perfiosRequest.
+// Stands in for the lender's API endpoints of opportunities: applicant updates and photos, RMManagementServices OTP, the Apex REST perfiosRequest.
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 import java.util.Base64;
 
 /**
- * Registers the endpoints of J20–J26: applicant updates and photos, RMManagementServices OTP, the Apex REST perfiosRequest.
+ * Registers the endpoints of opportunities: applicant updates and photos, RMManagementServices OTP, the Apex REST perfiosRequest.
  * <ul>
  * <li>generateOTP / resendOTP {mobileNumber, countryCode}: store an "Otp" record {mobile, otp, verified:false}
  *     (the message that would carry it can't be sent); verifyMobileNumber {mobileNumber, OTP} checks the latest

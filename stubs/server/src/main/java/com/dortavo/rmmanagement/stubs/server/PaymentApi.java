@@ -1,4 +1,4 @@
-// Stands in for the lender's API endpoints of J34–J38 (payments and receipts) and its payment gateway: links that stay unpaid.
+// Stands in for the lender's API endpoints of payments and receipts and its payment gateway: links that stay unpaid.
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Registers the endpoints of J34–J38. A payment is a "Payment" record of the lender's own, keyed by
+ * Registers the endpoints of payments and receipts. A payment is a "Payment" record of the lender's own, keyed by
  * transactionId (and by a number, id, for the payment/v1 resources), with the fields of the app's
  * checkout. The gateway is not here: a payment link is a page of this server that takes no money,
  * so a payment made here stays unpaid; only payments the seed holds as paid (paymentStatus

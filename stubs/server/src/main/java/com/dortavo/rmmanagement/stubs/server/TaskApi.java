@@ -1,11 +1,11 @@
-// Stands in for the lender's API endpoints of J27–J29: addUpdateTaskAndActivity (the photo goes to Salesforce as an Attachment).
+// Stands in for the lender's API endpoints of tasks: addUpdateTaskAndActivity (the photo goes to Salesforce as an Attachment).
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Registers the endpoints of J27–J29. The task screens create and complete Salesforce Tasks
+ * Registers the endpoints of tasks. The task screens create and complete Salesforce Tasks
  * through the REST API (SalesforceApi) and upload a task's photo there as an Attachment; the
  * WorkManager sync job then reports each task to the lender's API, which keeps one
  * "TaskActivity" record per Salesforce task for the RM.

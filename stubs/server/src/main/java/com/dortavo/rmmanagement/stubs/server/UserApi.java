@@ -1,4 +1,4 @@
-// Stands in for the lender's API endpoints of J1–J7: user/v1/*, addUserInfo, notifications, leaderboard, profile (and its images under /s3/profile-images/).
+// Stands in for the lender's API endpoints of sign-in and Home: user/v1/*, addUserInfo, notifications, leaderboard, profile (and its images under /s3/profile-images/).
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Registers the endpoints of J1–J7. */
+/** Registers the endpoints of sign-in and Home. */
 final class UserApi {
     private static final java.util.Map<String, String> MANAGER_FIELD = java.util.Map.of("Branch__c", "sfBmId",
             "Cluster__c", "sfClusterMangerId", "Region__c", "sfRegionalMangerId", "Zone__c", "sfZonalManagerId");
@@ -171,7 +171,7 @@ final class UserApi {
         return Lender.success(out);
     }
 
-    /* ---------------------------- Notifications (J3, J4) -------------------------------- */
+    /* ---------------------------- Notifications -------------------------------- */
 
     /**
      * The calling RM's "Notification" records (OwnerId = the RM's User; a seeded record gets the
@@ -232,7 +232,7 @@ final class UserApi {
         return Lender.failure(404, "This notification is no longer available.");
     }
 
-    /* ---------------------------- Leaderboard and profile (J5, J6) -------------------------------- */
+    /* ---------------------------- Leaderboard and profile -------------------------------- */
 
     /**
      * The points each RM (a User whose UserRole is "RM") earned in the filter's period, from the

@@ -1,4 +1,4 @@
-// Stands in for the lender's API endpoints of J8–J13: visit/v1/* (visits kept as "Visit" records, their photos as "VisitFile").
+// Stands in for the lender's API endpoints of visits: visit/v1/* (visits kept as "Visit" records, their photos as "VisitFile").
 package com.dortavo.rmmanagement.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Registers the endpoints of J8–J13: visit/v1/*. A visit is a "Visit" record holding the app's
+ * Registers the endpoints of visits: visit/v1/*. A visit is a "Visit" record holding the app's
  * VisitDetail fields (Gson names); its id is the record Id. The reasons and results offered are
  * "VisitReason" and "VisitResult" records {name, type}. The hierarchy a visit's owner belongs to is
  * read from the owner's User.Branch__c, the Branch__c's Cluster__c/Region__c and the Region__c's
