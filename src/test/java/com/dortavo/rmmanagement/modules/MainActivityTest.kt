@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 sign in and reach Home, J2 log out, from the start against the stand-in server. */
+/** Sign in and reach Home, log out, from the start against the stand-in server. */
 class MainActivityTest : StandInTest("main.json") {
 
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J18 call logs from Home's "My Calls": the list, a call's detail, a remark (and a collection's calling status). */
+/** Call logs from Home's "My Calls": the list, a call's detail, a remark (and a collection's calling status). */
 class CallLogsTest : LeadsTestBase() {
 
     private fun openCalls(): CallMainActivity {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J40 work a collection (detail, call and its remark, remarks, visits, payment link) from Home against the stand-in server. */
+/** Work a collection (detail, call and its remark, remarks, visits, payment link) from Home against the stand-in server. */
 class CollectionDetailTest : StandInTest("collections.json") {
 
     private val meera = "a0C5g00000CoL1AAAV"

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** J39 my collections (list by allocation, paging, search) from Home against the stand-in server; the rules it rests on. */
+/** My collections (list by allocation, paging, search) from Home against the stand-in server; the rules it rests on. */
 class CollectionsTest : StandInTest("collections.json") {
 
     private val asha = "0055g00000RmUs1AAF"

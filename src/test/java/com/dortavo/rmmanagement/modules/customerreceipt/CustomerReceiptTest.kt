@@ -10,7 +10,7 @@ import com.dortavo.rmmanagement.modules.payments.PaymentsTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J36 customer receipts: a loan account's payments, a payment's detail, its receipt generated. */
+/** Customer receipts: a loan account's payments, a payment's detail, its receipt generated. */
 class CustomerReceiptTest : PaymentsTest() {
 
     private lateinit var nav: NavHostFragment

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J48: an additional document checked with its registry, opened as the onboarding's list opens it. */
+/** An additional document checked with its registry, opened as the onboarding's list opens it. */
 class AdditionalDocCollectionTest : OnboardingTest() {
 
     private fun open(document: DocumentType, home: Activity = signIn()): AdditionalDocCollectionMainActivity {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J45: a KYC ID document by OCR or by hand, opened as the onboarding's document list opens it. */
+/** A KYC ID document by OCR or by hand, opened as the onboarding's document list opens it. */
 class DocumentCollectionTest : OnboardingTest() {
 
     private fun open(document: DocumentType): DocumentCollectionMainActivity {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J46: ITR-V by OCR or by hand, opened as the onboarding's income screen opens it (for its customer). */
+/** ITR-V by OCR or by hand, opened as the onboarding's income screen opens it (for its customer). */
 class ITRvDocumentTest : OnboardingTest() {
 
     private fun open(mobile: String): ITRvDocumentActivity {

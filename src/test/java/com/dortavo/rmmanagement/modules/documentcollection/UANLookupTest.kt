@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J47: the UANs of a mobile number, then the employers of one, as the income screen opens it. */
+/** The UANs of a mobile number, then the employers of one, as the income screen opens it. */
 class UANLookupTest : OnboardingTest() {
 
     private fun open(source: UANLookupMainActivity.UANLookupSource): UANLookupMainActivity {

@@ -10,7 +10,7 @@ import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.StandInTest
 import com.dortavo.rmmanagement.modules.MainActivity
 
-/** The home seed (home.json) and the views the J3–J7 tests reach for. */
+/** The home seed (home.json) and the views the Home tests reach for. */
 abstract class HomeTestBase : StandInTest("home.json") {
 
     fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J5 the Leaderboard tab, from the start against the stand-in server. */
+/** The Leaderboard tab, from the start against the stand-in server. */
 class LeaderboardTest : HomeTestBase() {
 
     private fun leaderboard(): MainActivity = signIn().apply {

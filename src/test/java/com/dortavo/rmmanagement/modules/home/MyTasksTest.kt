@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J7 my tasks overview, from the start (the "Tasks due today" notification) against the stand-in server. */
+/** My tasks overview, from the start (the "Tasks due today" notification) against the stand-in server. */
 class MyTasksTest : HomeTestBase() {
 
     private fun dueIn(taskId: String, days: Long) = server.store().update("Task", taskId,

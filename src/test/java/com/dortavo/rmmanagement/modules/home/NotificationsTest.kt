@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3 the Notifications tab and J4 a push message, from the start against the stand-in server. */
+/** The Notifications tab and a push message, from the start against the stand-in server. */
 class NotificationsTest : HomeTestBase() {
 
     private fun badge(main: MainActivity) = main.v<AHBottomNavigation>(R.id.bottomNavigationBar).getViewAtPosition(MainActivity.Screen.NOTIFICATIONS.position)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J6 my profile and points, change my photo, see it full screen; from the start against the stand-in server. */
+/** My profile and points, change my photo, see it full screen; from the start against the stand-in server. */
 class ProfileTest : HomeTestBase() {
 
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog

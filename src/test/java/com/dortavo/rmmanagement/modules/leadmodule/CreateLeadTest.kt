@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J14 create a lead, from Home's "Create Lead" against the stand-in server. */
+/** Create a lead, from Home's "Create Lead" against the stand-in server. */
 class CreateLeadTest : LeadsTestBase() {
 
     private fun openForm(): Pair<CreateLeadMainActivity, View> {

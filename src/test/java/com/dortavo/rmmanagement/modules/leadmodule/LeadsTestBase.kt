@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The leads seed (leads.json) and the view helpers of the J14–J19 tests. */
+/** The leads seed (leads.json) and the view helpers of the lead, call and loan tests. */
 abstract class LeadsTestBase : StandInTest("leads.json") {
 
     /** Chooses the spinner's entry with this text. */

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J15 my leads, J16 a lead's detail (contact, call, plan, convert), J17 edit a lead, from Home's "My Leads". */
+/** My leads, a lead's detail (contact, call, plan, convert), edit a lead, from Home's "My Leads". */
 class MyLeadsTest : LeadsTestBase() {
 
     private fun openList(): Pair<MyLeadsMainActivity, View> {

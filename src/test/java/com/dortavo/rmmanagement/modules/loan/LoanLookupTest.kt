@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J19 look up a loan from Home's "Loan": the loan card, its remarks, adding one. */
+/** Look up a loan from Home's "Loan": the loan card, its remarks, adding one. */
 class LoanLookupTest : LeadsTestBase() {
 
     private fun openLoan(): LoanActivity {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J49 the branch locator from Home against the stand-in server. */
+/** The branch locator from Home against the stand-in server. */
 class BranchLocatorTest : StandInTest("branch.json") {
 
     private fun openBranch(position: Int): BranchMainActivity {

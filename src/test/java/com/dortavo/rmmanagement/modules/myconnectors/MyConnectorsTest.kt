@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J50 connectors from Home against the stand-in server: the list and creating one. */
+/** Connectors from Home against the stand-in server: the list and creating one. */
 class MyConnectorsTest : StandInTest("branch.json") {
 
     private fun names(list: Activity): List<String> {

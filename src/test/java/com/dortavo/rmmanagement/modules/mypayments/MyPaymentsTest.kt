@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J37 my payments: the list, a payment's receipt detail, a paid payment's failed receipt created. */
+/** My payments: the list, a payment's receipt detail, a paid payment's failed receipt created. */
 class MyPaymentsTest : PaymentsTest() {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J41 my properties and details, J42 site photographs (view, add with the camera), from Home against the stand-in server. */
+/** My properties and details, site photographs (view, add with the camera), from Home against the stand-in server. */
 @Config(shadows = [DeviceGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PropertyTest : StandInTest("collections-properties.json") {

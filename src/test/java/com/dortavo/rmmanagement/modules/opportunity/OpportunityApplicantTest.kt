@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J23 an applicant: the detail, the personal details edit, mobile OTP, bank statement, CIBIL, a new photo. */
+/** An applicant: the detail, the personal details edit, mobile OTP, bank statement, CIBIL, a new photo. */
 class OpportunityApplicantTest : OpportunityTestBase() {
 
     private fun openPrimaryApplicant(): Pair<OpportunityMasterActivity, OppApplicantMasterActivity> {

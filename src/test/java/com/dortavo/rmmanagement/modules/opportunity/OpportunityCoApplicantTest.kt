@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J25 add a co-applicant or guarantor: an existing contact linked; a new one read from an ID and created; the number checks. */
+/** Add a co-applicant or guarantor: an existing contact linked; a new one read from an ID and created; the number checks. */
 class OpportunityCoApplicantTest : OpportunityTestBase() {
 
     private fun openMobileInput(slot: Int): OppApplicantMasterActivity {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J26 upload documents to the opportunity: a camera picture made into a PDF, stored and listed. */
+/** Upload documents to the opportunity: a camera picture made into a PDF, stored and listed. */
 @Config(shadows = [PagesPdfDocument::class])
 class OpportunityDocumentUploadTest : OpportunityTestBase() {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J22 edit an opportunity's sections from their cards; the stage lock; the loan figures. */
+/** Edit an opportunity's sections from their cards; the stage lock; the loan figures. */
 class OpportunityEditTest : OpportunityTestBase() {
 
     private fun opp() = server.store().get("Opportunity", "0065g00000OppSmAAF")

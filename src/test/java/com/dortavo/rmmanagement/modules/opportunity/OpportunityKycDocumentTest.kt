@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24 the applicant's KYC documents: the list, a voter ID read by OCR, verified, stored on the contact and uploaded. */
+/** The applicant's KYC documents: the list, a voter ID read by OCR, verified, stored on the contact and uploaded. */
 @Config(shadows = [PagesPdfDocument::class])
 class OpportunityKycDocumentTest : OpportunityTestBase() {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J20 list and search my opportunities; J21 an opportunity's detail, its tabs and a stored document; its tasks (J27). */
+/** List and search my opportunities; an opportunity's detail, its tabs and a stored document; its tasks. */
 class OpportunityListAndDetailTest : OpportunityTestBase() {
 
     @Test

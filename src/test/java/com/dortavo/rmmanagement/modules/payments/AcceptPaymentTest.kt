@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.URL
 
-/** J34 send a payment link, J35 record a cash payment and its receipt: Home's "Accept Payment". */
+/** Send a payment link, record a cash payment and its receipt: Home's "Accept Payment". */
 class AcceptPaymentTest : PaymentsTest() {
 
     /** Home → Accept Payment → a remote (standard link) or cash payment's form. */

@@ -8,7 +8,7 @@ import com.dortavo.rmmanagement.modules.payments.PaymentsTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J38 failed receipts: the RM's paid payments without a receipt, and a receipt created for one. */
+/** Failed receipts: the RM's paid payments without a receipt, and a receipt created for one. */
 class PendingReceiptsTest : PaymentsTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J44: a co-applicant added from the journey's co-applicant screen. */
+/** A co-applicant added from the journey's co-applicant screen. */
 class AddCoApplicantTest : OnboardingTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J43: the self-onboarding journey from Home's "Create New Journey" to Finish, against the stand-in server. */
+/** The self-onboarding journey from Home's "Create New Journey" to Finish, against the stand-in server. */
 class SelfOnBoardingJourneyTest : OnboardingTest() {
 
     private fun SelfOnBoardingMainActivity.pick(screen: View, field: Int, search: String) {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J29 create a task (for a known record, and from the record type list) against the stand-in server. */
+/** Create a task (for a known record, and from the record type list) against the stand-in server. */
 class CreateTaskTest : TasksTestBase() {
 
     private fun rowTitles(rv: RecyclerView) = (0 until laidOut(rv).adapter!!.itemCount).map { row(rv, it).text(R.id.tvContactName) }
@@ -96,7 +96,7 @@ class CreateTaskTest : TasksTestBase() {
         }
         signIn()
         allowLocation()
-        // J7's "Create task" opens this activity without extras: the record type list first.
+        // My tasks' "Create task" opens this activity without extras: the record type list first.
         val create = Robolectric.buildActivity(CreateTaskMainActivity::class.java, Intent()).setup().get()
         settle()
         val types = create.view<RecyclerView>(R.id.rvObjectRecordType)

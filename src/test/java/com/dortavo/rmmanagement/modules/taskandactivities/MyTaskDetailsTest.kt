@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J28 view a task and complete it, from a lead's tasks (J27), against the stand-in server. */
+/** View a task and complete it, from a lead's tasks, against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceGeocoder::class])
 class MyTaskDetailsTest : TasksTestBase() {

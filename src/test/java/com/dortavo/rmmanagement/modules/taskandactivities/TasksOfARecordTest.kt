@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J27 the tasks of a record (a lead's, from Home → My Leads → the lead) against the stand-in server. */
+/** The tasks of a record (a lead's, from Home → My Leads → the lead) against the stand-in server. */
 class TasksOfARecordTest : TasksTestBase() {
 
     @Test

@@ -61,7 +61,7 @@ abstract class TasksTestBase : StandInTest("tasks.json") {
         return leads
     }
 
-    /** J27's start: the lead's "Tasks & Activities". */
+    /** The start of a record's tasks: the lead's "Tasks & Activities". */
     fun openLeadTasks(): MyTasksMainActivity {
         openLead().view<View>(R.id.optionTaskAndActivities).performClick()
         return follow(MyTasksMainActivity::class.java)

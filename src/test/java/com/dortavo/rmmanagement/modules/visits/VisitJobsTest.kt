@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J8–J13 from Home's My Visits option, against the stand-in server. */
+/** Visits from Home's My Visits option, against the stand-in server. */
 class VisitJobsTest : VisitsTestBase("visits.json") {
 
     private fun cards(activity: VisitMainActivity) = activity.view<RecyclerView>(R.id.VisitDashboardRecyclerView)
@@ -40,7 +40,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     private fun card(activity: VisitMainActivity, name: String) = row(cards(activity), R.id.tvVisitTypeCardName, name)
 
     @Test
-    fun j8DashboardCountsTodaysVisitsFiltersToYesterdayAndExports() {
+    fun dashboardCountsTodaysVisitsFiltersToYesterdayAndExports() {
         visit("LEAD", "PENDING", "Ravi", "$today 10:00:00")
         visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00")
         visit("COLLECTION", "PENDING", "Sunil", "$today 11:00:00")
@@ -68,7 +68,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j9ListOfLeadVisitsRefreshesAndSendsTheOfflineVisit() {
+    fun listOfLeadVisitsRefreshesAndSendsTheOfflineVisit() {
         val pending = visit("LEAD", "PENDING", "Ravi", "$today 10:00:00")
         visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00")
         visit("COLLECTION", "PENDING", "Sunil", "$today 11:00:00")
@@ -98,7 +98,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j10PlanANewLeadVisitFromTheDashboard() {
+    fun planANewLeadVisitFromTheDashboard() {
         val visits = openVisits()
         visits.view<View>(R.id.fabNewVisit).performClick()
         settle()
@@ -164,7 +164,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j11ViewASavedVisitItsPhotoAndMoreInfo() {
+    fun viewASavedVisitItsPhotoAndMoreInfo() {
         val id = visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00", more = """{"result":"Interested","remark":"Wants 20 lakh",
             "onsiteAttachment":{"publicUrl":"http://127.0.0.1:8089/s3/visits/x"},"routeAttachment":{"publicUrl":"http://127.0.0.1:8089/s3/visits/y"}}""")
         val visits = openVisits()
@@ -198,7 +198,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j12CompleteAPendingVisitWithResultRemarkAndPhoto() {
+    fun completeAPendingVisitWithResultRemarkAndPhoto() {
         val id = visit("LEAD", "PENDING", "Ravi", "$today 00:00:01")
         val visits = openVisits()
         openPending(visits)
@@ -218,7 +218,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j12APendingVisitWithNoStartTimeCanBeCompleted() {
+    fun aPendingVisitWithNoStartTimeCanBeCompleted() {
         val id = visit("LEAD", "PENDING", "Ravi", "$today 00:00:01")
         stored(id).remove("startDatetime")
         val visits = openVisits()
@@ -232,7 +232,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j13MyDailyViewRoundsAnExactDistanceToItself() {
+    fun myDailyViewRoundsAnExactDistanceToItself() {
         visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00", more = """{"estimatedDistance":2300,"estimatedDuration":600}""")
         val visits = openVisits()
         card(visits, "My View").view<View>(R.id.cvVisitCard).performClick()
@@ -241,7 +241,7 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
     }
 
     @Test
-    fun j13MyDailyViewTotalsTodaysCompletedVisits() {
+    fun myDailyViewTotalsTodaysCompletedVisits() {
         visit("LEAD", "COMPLETED", "Meera", "$today 09:00:00", more = """{"estimatedDistance":12345,"estimatedDuration":1800}""")
         visit("COLLECTION", "COMPLETED", "Sunil", "$today 11:30:00", more = """{"estimatedDistance":5000,"estimatedDuration":1800}""")
         visit("LEAD", "PENDING", "Ravi", "$today 10:00:00", more = """{"estimatedDistance":9000,"estimatedDuration":600}""")
