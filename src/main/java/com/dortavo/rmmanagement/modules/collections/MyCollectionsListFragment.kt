@@ -78,11 +78,6 @@ class MyCollectionsListFragment : Fragment(), SearchView.OnQueryTextListener {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.blockUserInteraction()

@@ -106,11 +106,6 @@ class CreateConnectorFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,

@@ -28,11 +28,6 @@ class PropertySubDetailsFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     /**
      * Call only after onCreateView, since binding throws while _binding is null. Missing text
      * values show "-" in place of blank fields.

@@ -75,11 +75,6 @@ class OpportunitySubDetailFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     /**
      * Registered as a property initializer, so registration happens while the fragment is being
      * constructed. The Activity Result API requires registration before the fragment reaches

@@ -80,11 +80,6 @@ class PersonalDetailTwoFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     /* ui */
     private fun initializeViews() {
         val b = binding

@@ -115,11 +115,6 @@ class NewVisitDestinationSelectionFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each new view replaces visitDetail with the navigation argument before the views are

@@ -54,10 +54,6 @@ class OppLoanDetailFragment : Fragment() {
         super.onDestroyView()
         _binding = null
     }
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

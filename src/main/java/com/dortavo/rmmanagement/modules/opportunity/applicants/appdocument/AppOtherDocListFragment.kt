@@ -132,11 +132,6 @@ class AppOtherDocListFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     private fun initializeViews() {
         binding.bDone.setOnClickListener { activity?.finish() }
 
