@@ -35,6 +35,7 @@ import com.dortavo.rmmanagement.modules.appInstance
 
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.math.RoundingMode
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.NumberFormat
@@ -46,6 +47,12 @@ import kotlin.math.pow
 import org.json.JSONObject
 
 private lateinit var binding: LocationDialogBinding
+
+/**
+ * These metres in kilometres, always rounded up to one decimal: 12340 gives 12.4. The point is
+ * moved in BigDecimal, so no binary double error is rounded up.
+ */
+fun Int.metresToKm(): Float = BigDecimal(this).movePointLeft(3).setScale(1, RoundingMode.UP).toFloat()
 
 fun Context.toast(message: String, length :Int = Toast.LENGTH_LONG){
     Toast.makeText(this, message, length).show()

@@ -33,9 +33,8 @@ import com.dortavo.rmmanagement.models.VisitDetail
 import com.dortavo.rmmanagement.utilities.AnalyticsEvent
 import com.dortavo.rmmanagement.utilities.AnalyticsHelper
 import com.dortavo.rmmanagement.utilities.isValid
+import com.dortavo.rmmanagement.utilities.metresToKm
 import java.io.IOException
-import java.math.BigDecimal
-import java.math.RoundingMode
 
 class MapViewFragment : BottomSheetDialogFragment(), OnMapReadyCallback {
     private var _binding: FragmentMapViewListDialogBinding? = null
@@ -113,12 +112,7 @@ class MapViewFragment : BottomSheetDialogFragment(), OnMapReadyCallback {
         // With a blank route there are no markers, no route text and no snapshot, but the camera
         // below still frames start and end.
         if (!encodedPolyline.isNullOrBlank()) {
-            val distanceKm = visitDetail.locationDirections.distance?.let {
-                // The raw distance is scaled by 0.001 and always rounded up to one decimal, so
-                // 12340 becomes 12.4. The point is moved in BigDecimal, so no binary double error
-                // is rounded up.
-                BigDecimal(it.toString()).movePointLeft(3).setScale(1, RoundingMode.UP).toFloat()
-            }
+            val distanceKm = visitDetail.locationDirections.distance?.metresToKm()
             binding.tvDistance.text = "$distanceKm km"
             binding.tvDuration.text = visitDetail.locationDirections.duration?.let { calculateDurationFromValue(it) }
             if(visitDetail.locationDirections.summary.isValid()){

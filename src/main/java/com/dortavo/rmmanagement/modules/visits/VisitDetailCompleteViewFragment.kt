@@ -42,9 +42,8 @@ import com.dortavo.rmmanagement.utilities.goBack
 import com.dortavo.rmmanagement.utilities.gone
 import com.dortavo.rmmanagement.utilities.isPositiveButtonClicked
 import com.dortavo.rmmanagement.utilities.isValid
+import com.dortavo.rmmanagement.utilities.metresToKm
 import com.dortavo.rmmanagement.utilities.show
-
-import java.math.RoundingMode
 
 import kotlin.text.Regex
 
@@ -307,8 +306,7 @@ class VisitDetailCompleteViewFragment : Fragment() {
                 }
 
                 estimatedDistance?.let { distance ->
-                    val convertedDistance = distance.toBigDecimal().movePointLeft(3)
-                    val roundedDistance = convertedDistance.setScale(1, RoundingMode.UP).toFloat()
+                    val roundedDistance = distance.metresToKm()
                     val distanceString = "$roundedDistance Km"
                     it.tvTotolDistance.text = distanceString
                 }

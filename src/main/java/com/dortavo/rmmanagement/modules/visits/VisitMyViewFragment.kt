@@ -29,9 +29,8 @@ import com.dortavo.rmmanagement.utilities.fetchColor
 import com.dortavo.rmmanagement.utilities.fetchDrawable
 import com.dortavo.rmmanagement.utilities.hide
 import com.dortavo.rmmanagement.utilities.isValid
+import com.dortavo.rmmanagement.utilities.metresToKm
 import com.dortavo.rmmanagement.utilities.show
-import java.math.BigDecimal
-import java.math.RoundingMode
 
 /**
  * Shows one user's completed visits for a single day, picked from a strip of the last 30 days,
@@ -150,11 +149,8 @@ class VisitMyViewFragment : Fragment() {
 
                         binding.tvTotalVisits.text = visits.size.toString()
 
-                        // This converts the summed distance to km, multiplied by 0.001, and always
-                        // rounds up to one decimal. For example, 12345 becomes 12.4 km. The point
-                        // is moved in BigDecimal, so no binary double error is rounded up.
-                        val distance = BigDecimal(totalDistance.toString()).movePointLeft(3)
-                            .setScale(1, RoundingMode.UP).toFloat()
+                        // The summed distance in km, always rounded up to one decimal.
+                        val distance = totalDistance.metresToKm()
                         binding.tvTotolDistance.text = "$distance km"
 
                         binding.tvTotalDuration.text = calculateDurationFromValue(totalDuration)

@@ -74,6 +74,7 @@ import com.dortavo.rmmanagement.utilities.gone
 import com.dortavo.rmmanagement.utilities.isPositiveButtonClicked
 import com.dortavo.rmmanagement.utilities.isValid
 import com.dortavo.rmmanagement.utilities.locationInfoPopUp
+import com.dortavo.rmmanagement.utilities.metresToKm
 import com.dortavo.rmmanagement.utilities.show
 import com.dortavo.rmmanagement.utilities.toEditable
 import com.dortavo.rmmanagement.utilities.toast
@@ -86,8 +87,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
-import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -584,13 +583,9 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
           it.tvVisitOwner.show()
           it.tvVisitOwnerData.text = this@VisitPendingViewFragment.visitDetail.owner.displayName
         }
-        // The distance is scaled by 0.001 and labelled Km, rounded up to one decimal. For example,
-        // 12345 gives 12.4 Km. The point is moved in BigDecimal, so no binary double error is
-        // rounded up.
+        // The distance in km, labelled Km and rounded up to one decimal: 12345 gives 12.4 Km.
         estimatedDistance?.let { distance ->
-          it.tvTotolDistance.text = (BigDecimal(distance.toString()).movePointLeft(3).setScale(
-            1, RoundingMode.UP
-          ).toFloat().toString() + " Km")
+          it.tvTotolDistance.text = distance.metresToKm().toString() + " Km"
         }
         it.tvTotalDuration.text =
           estimatedDuration?.let { DateTimeUtils.convertSecondToHoursAndMinutes(it) }
