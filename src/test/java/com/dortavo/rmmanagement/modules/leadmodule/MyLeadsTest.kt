@@ -42,6 +42,13 @@ class MyLeadsTest : LeadsTestBase() {
         return supportFragmentManager.findFragmentByTag("LeadDetailFragment")!!.requireView()
     }
 
+    /** The open lead's edit screen, from the menu. */
+    private fun MyLeadsMainActivity.edit(): View {
+        shadowOf(this).clickMenuItem(R.id.action_edit)
+        settle()
+        return supportFragmentManager.findFragmentByTag("CreateLeadEditFragment")!!.requireView()
+    }
+
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
 
     @Test
@@ -150,9 +157,7 @@ class MyLeadsTest : LeadsTestBase() {
     fun anEditIsStoredOnTheLeadAndShownOnItsDetail() {
         val (leads, list) = openList()
         leads.open(list, 1)
-        shadowOf(leads).clickMenuItem(R.id.action_edit)
-        settle()
-        val edit = leads.supportFragmentManager.findFragmentByTag("CreateLeadEditFragment")!!.requireView()
+        val edit = leads.edit()
         assertEquals("Kiran", edit.text(R.id.editTextfirstName))
         assertEquals("Connector", edit.findViewById<Spinner>(R.id.spinnerLeadSource)!!.selectedItem)
 
@@ -181,9 +186,7 @@ class MyLeadsTest : LeadsTestBase() {
     fun anEditOfTheBranchAloneIsStored() {
         val (leads, list) = openList()
         leads.open(list, 1)
-        shadowOf(leads).clickMenuItem(R.id.action_edit)
-        settle()
-        val edit = leads.supportFragmentManager.findFragmentByTag("CreateLeadEditFragment")!!.requireView()
+        val edit = leads.edit()
         edit.click(R.id.tvBranchName)
         val picker = follow(SearchNAddActivity::class.java)
         val page = picker.findViewById<View>(R.id.parentView)!!

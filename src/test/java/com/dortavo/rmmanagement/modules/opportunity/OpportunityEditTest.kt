@@ -34,6 +34,13 @@ class OpportunityEditTest : OpportunityTestBase() {
 
     private fun type(activity: Activity, id: Int, value: String) = top(activity).findViewById<EditText>(id)!!.setText(value)
 
+    /** The loan card's screen, its Edit pressed. */
+    private fun openLoanEdit(master: OpportunityMasterActivity) =
+        openCard(master, R.id.bEditLoanDetails, OppLoanDetailActivity::class.java).also {
+            it.first.findViewById<View>(R.id.bEdit)!!.performClick()
+            settle()
+        }
+
     /** The screen on top: the last fragment added (the view and edit screens share view ids). */
     private fun top(activity: Activity): View =
         (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.last().requireView()
@@ -41,9 +48,7 @@ class OpportunityEditTest : OpportunityTestBase() {
     @Test
     fun eachSectionIsEditedFromItsCardStoredAndShownOnReturn() {
         val master = openDetail()
-        val (loan, loanIntent) = openCard(master, R.id.bEditLoanDetails, OppLoanDetailActivity::class.java)
-        loan.findViewById<View>(R.id.bEdit)!!.performClick()
-        settle()
+        val (loan, loanIntent) = openLoanEdit(master)
         type(loan, R.id.etLoanAmount, "2800000")
         settle()
         // 28 lakh of a 35-lakh financeable value: 80% LTV, 7 lakh down; 20 years at 8.5%.
@@ -111,9 +116,7 @@ class OpportunityEditTest : OpportunityTestBase() {
         assertEquals(master.getString(R.string.loan_mandate_data_guide), alertMessage())
         assertTrue(generateSequence { shadowOf(master).nextStartedActivityForResult }.none { it.intent.component!!.className == OppBasicDetailActivity::class.java.name })
 
-        val (loan, _) = openCard(master, R.id.bEditLoanDetails, OppLoanDetailActivity::class.java)
-        loan.findViewById<View>(R.id.bEdit)!!.performClick()
-        settle()
+        val (loan, _) = openLoanEdit(master)
         assertEquals("Opportunity details cannot be added or edited as the opportunity stage is '0 - Declined'", alertMessage())
         assertNull(loan.findViewById<View>(R.id.etLoanAmount))  // the edit screen isn't opened
     }
@@ -121,9 +124,7 @@ class OpportunityEditTest : OpportunityTestBase() {
     @Test
     fun aLoanAboveTheLtvLimitIsRefused() {
         val master = openDetail()
-        val (loan, _) = openCard(master, R.id.bEditLoanDetails, OppLoanDetailActivity::class.java)
-        loan.findViewById<View>(R.id.bEdit)!!.performClick()
-        settle()
+        val (loan, _) = openLoanEdit(master)
         // Up to 30 lakh may be 90% of the value; 31.5 lakh of 35 (90%) is above 30 lakh, where 80% is the limit.
         type(loan, R.id.etLoanAmount, "3000000")
         assertEquals("85.71 %", top(loan).text(R.id.tvLTV))
@@ -136,9 +137,7 @@ class OpportunityEditTest : OpportunityTestBase() {
     @Test
     fun aRateLeftAsABarePointIsRefused() {
         val master = openDetail()
-        val (loan, _) = openCard(master, R.id.bEditLoanDetails, OppLoanDetailActivity::class.java)
-        loan.findViewById<View>(R.id.bEdit)!!.performClick()
-        settle()
+        val (loan, _) = openLoanEdit(master)
         // "8.5" with both digits deleted.
         type(loan, R.id.etROI, ".")
         top(loan).findViewById<View>(R.id.bUpdate)!!.performClick()
