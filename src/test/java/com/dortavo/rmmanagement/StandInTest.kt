@@ -59,17 +59,21 @@ abstract class StandInTest(private val seed: String) {
         server = StandInServer.start(StandInServer.DEFAULT_PORT, seedFile())
     }
 
+    /** Lets the test's last calls end here, so that no answer reaches the next test. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        settle()
+        server.stop()
+    }
 
     /** Runs the main looper until the app's calls to the server are answered and handled. */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
         do {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-        } while (!(server.quietFor(300) && looper.isIdle && !calling()) && System.currentTimeMillis() < end)
+        } while (!(server.quietFor(300) && looper.isIdle && !calling()) && System.nanoTime() < end)
     }
 
     /**
