@@ -19,6 +19,7 @@ class SalesforceLoginActivity : SalesforceActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySalesforceLoginBinding.inflate(layoutInflater)
         val view = binding.root
+        setContentView(view)
     }
 
     /**

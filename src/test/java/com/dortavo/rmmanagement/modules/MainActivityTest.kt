@@ -72,6 +72,6 @@ class MainActivityTest : StandInTest("main.json") {
         assertTrue(main.isFinishing)
         assertEquals(-1, PrefManager.userSourceId)
         assertNull(SalesforceSDKManager.getInstance().userAccountManager.currentUser)
-        follow(SalesforceLoginActivity::class.java)
+        assertTrue(follow(SalesforceLoginActivity::class.java).findViewById<View>(R.id.root)!!.isShown)
     }
 }
