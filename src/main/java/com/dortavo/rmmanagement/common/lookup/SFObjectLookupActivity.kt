@@ -56,6 +56,7 @@ class SFObjectLookupActivity : AppCompatActivity() {
     private var branchLookupFragment: BranchLookupFragment? = null
     private var userLookupFragment: UserLookupFragment? = null
     private var propertyLookupFragment: PropertyLookupFragment? = null
+    private var opportunityLookupFragment: OpportunityLookupFragment? = null
 
     private fun initializeViews() {
         this.enableToolbar()
@@ -132,13 +133,15 @@ class SFObjectLookupActivity : AppCompatActivity() {
                     )
                 }
             }
-            // The opportunity fragment is not kept in a field, so search presses and key changes
-            // fall to the empty else branches and never reach it.
             SalesforceObjectType.OPPORTUNITY -> {
-                loadFragment(
-                    fragment = OpportunityLookupFragment.newInstance(),
-                    tag = Screen.OPPORTUNITY.tag
-                )
+                opportunityLookupFragment =
+                    opportunityLookupFragment ?: OpportunityLookupFragment.newInstance()
+                opportunityLookupFragment?.run {
+                    loadFragment(
+                        fragment = this,
+                        tag = Screen.OPPORTUNITY.tag
+                    )
+                }
             }
             else -> {}
         }
@@ -169,6 +172,9 @@ class SFObjectLookupActivity : AppCompatActivity() {
                     SalesforceObjectType.PROPERTY -> {
                         propertyLookupFragment?.onSearchPressed(it)
                     }
+                    SalesforceObjectType.OPPORTUNITY -> {
+                        opportunityLookupFragment?.onSearchPressed(it)
+                    }
                     else -> {}
                 }
             } else {
@@ -189,6 +195,9 @@ class SFObjectLookupActivity : AppCompatActivity() {
                 }
                 SalesforceObjectType.PROPERTY -> {
                     propertyLookupFragment?.onSearchKeyChange(it)
+                }
+                SalesforceObjectType.OPPORTUNITY -> {
+                    opportunityLookupFragment?.onSearchKeyChange(it)
                 }
                 else -> {}
             }

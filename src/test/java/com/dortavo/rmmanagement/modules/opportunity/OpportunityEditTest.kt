@@ -7,10 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.common.lookup.SFObjectLookupActivity
+import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.opportunity.basicdetails.OppBasicDetailActivity
 import com.dortavo.rmmanagement.modules.opportunity.loandetails.OppLoanDetailActivity
 import com.dortavo.rmmanagement.modules.opportunity.additionaldetails.OppAdditionalAndVerificationActivity
 import com.dortavo.rmmanagement.modules.opportunity.propertydetails.OppPropertyDetailActivity
+import com.dortavo.rmmanagement.networking.SalesforceObjectType
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,6 +105,18 @@ class OpportunityEditTest : OpportunityTestBase() {
         top(additional).findViewById<View>(R.id.updateButton)!!.performClick()
         settle()
         assertEquals("Ready possession flat", opp().get("Opportunity_Description__c").asString)
+    }
+
+    @Test
+    fun theOpportunityLookupSearchesAndReturnsTheOneChosen() {
+        signIn()
+        val lookup = Robolectric.buildActivity(SFObjectLookupActivity::class.java,
+            Intent(appInstance, SFObjectLookupActivity::class.java).putExtra("objectType", SalesforceObjectType.OPPORTUNITY)).setup().get()
+        lookup.findViewById<EditText>(R.id.etSearchBox)!!.setText("OPP-000101")
+        lookup.findViewById<View>(R.id.optionSearch)!!.performClick()
+        settle()
+        laidOut(lookup.findViewById<RecyclerView>(R.id.rvObjectResultList)!!).getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
+        assertEquals("0065g00000OppSmAAF", shadowOf(lookup).resultIntent.getStringExtra("selectedObjectId"))
     }
 
     @Test
