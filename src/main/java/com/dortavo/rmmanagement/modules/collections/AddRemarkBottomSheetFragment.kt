@@ -228,16 +228,21 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
         map["remark"] = binding.etRemark.text.toString()
         map["userId"] = PrefManager.userSfId
         // This request shows no loader, and success logs the event without dismissing the sheet.
+        // The sheet may be closed before the answer comes, so the answer uses the values and the
+        // activity read here, not the sheet's views.
+        val callerStatus = binding.etCallerStatus.text.toString()
+        val callerSubStatus = binding.etCallerSubStatus.text.toString()
+        val hostActivity = requireActivity()
         NetworkingUtils.commonApiHelper(activity, ApiService.Factory.createV2().addCallLogRemark(map as HashMap<String, Any>)) { success: Boolean, response: JSONObject? ->
             if (success && response != null) {
                 val activity = CallMainActivity()
                 activity.updateOnSalesForce(
-                    this.id!!, binding.etRemark.text.toString(),
-                    binding.etCallerStatus.text.toString(), binding.etCallerSubStatus.text.toString(),requireActivity()
+                    this.id!!, map["remark"]!!,
+                    callerStatus, callerSubStatus, hostActivity
                 )
                 AnalyticsHelper.logEvent(AnalyticsEvent.CALL_LOG_REMARK_ADDED)
             } else {
-                DialogHelper(requireContext())
+                DialogHelper(hostActivity)
                     .addTitle("Failure")
                     .addMessage(response?.getMessage() ?: DEFAULT_ERROR_MESSAGE)
                     .addPositiveButton("Okay")

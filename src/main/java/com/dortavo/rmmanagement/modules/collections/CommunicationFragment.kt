@@ -58,6 +58,9 @@ class CommunicationFragment : BottomSheetDialogFragment() {
     // initializing the view
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system rebuilds (after a rotation) has neither the contacts nor the
+        // delegate, so it closes; the caller's Call opens it again.
+        if (delegate == null) return dismiss()
         initializeView()
     }
 

@@ -12,7 +12,9 @@ import com.dortavo.rmmanagement.modules.payments.PaymentLinkSentActivity
 import com.dortavo.rmmanagement.modules.payments.PaymentMainActivity
 import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -45,6 +47,39 @@ class CollectionDetailTest : StandInTest("collections.json") {
         view.findViewById<EditText>(R.id.etRemark)!!.setText(remark)
         view.findViewById<View>(R.id.fbSend)!!.performClick()
         settle()
+    }
+
+    @Test
+    fun aCallRemarkStillUpdatesTheCollectionWhenItsSheetIsClosedBeforeTheAnswer() {
+        val activity = openMeerasCollection()
+        activity.findViewById<View>(R.id.optionCall)!!.performClick()
+        settle()
+        laidOut(activity.sheet("NA").requireView().findViewById(R.id.rvNumbers)!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        val sheet = activity.sheet("addRemarkBottomSheetFragment").requireView()
+        sheet.findViewById<EditText>(R.id.etCallerStatus)!!.setText("Switched Off")
+        sheet.findViewById<EditText>(R.id.etRemark)!!.setText("Phone was off")
+        sheet.findViewById<View>(R.id.fbSend)!!.performClick()
+        sheet.findViewById<View>(R.id.cvCancel)!!.performClick()
+        // The sheet is gone before the answer is handled.
+        activity.supportFragmentManager.executePendingTransactions()
+        settle()
+        assertEquals("Switched Off", server.store().get("Collection__c", meera).get("Calling_Status__c").asString)
+        assertEquals("Remark added successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theContactSheetRebuiltAfterARotationClosesItself() {
+        signIn().findViewById<View>(R.id.optionMyCollections)!!.performClick()
+        val controller = Robolectric.buildActivity(MyCollectionsMainActivity::class.java, shadowOf(appInstance).nextStartedActivity).setup()
+        settle()
+        laidOut(controller.get().findViewById(R.id.leadRecyclerList)!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        controller.get().findViewById<View>(R.id.optionCall)!!.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("NA"))
     }
 
     @Test
