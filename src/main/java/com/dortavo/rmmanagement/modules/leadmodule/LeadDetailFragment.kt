@@ -309,9 +309,9 @@ class LeadDetailFragment : Fragment() {
                         putExtra("objectRecordName", sfLead.fullName)
                     }
                     // This static flag makes MyTasksMainActivity return a result on back, so
-                    // openActivityResult receives the edited task.
+                    // openActivityResult1 receives the edited task.
                     MyTasksMainActivity.shouldCloseWithResultOnBackPressed = true
-                    openActivityResult.launch(intent)
+                    openActivityResult1.launch(intent)
                 }
 
                 override fun onRetryClick() {
@@ -377,7 +377,7 @@ class LeadDetailFragment : Fragment() {
     }
 
     private fun createNewTask() {
-        openActivityResult1.launch(
+        openActivityResult.launch(
             Intent(
                 activity,
                 CreateTaskMainActivity::class.java

@@ -9,9 +9,11 @@ import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.models.SFTask
 import com.dortavo.rmmanagement.modules.call.CallMainActivity
 import com.dortavo.rmmanagement.modules.leadmodule.mylead.MyLeadsMainActivity
 import com.dortavo.rmmanagement.modules.selfonboarding.searchnadd.SearchNAddActivity
+import com.dortavo.rmmanagement.modules.taskandactivities.MyTaskListAdapter
 import com.dortavo.rmmanagement.modules.taskandactivities.createtask.CreateTaskMainActivity
 import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
 import com.google.gson.JsonObject
@@ -135,6 +137,25 @@ class MyLeadsTest : LeadsTestBase() {
 
         val (_, again) = openList()
         assertEquals(listOf("Meera Nair"), names(again))
+    }
+
+    @Test
+    fun aTaskCreatedOnALeadJoinsItsListAndAnEditedOneIsReplacedInPlace() {
+        val (leads, list) = openList()
+        val tasks = leads.open(list, 1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTask)!!
+        fun subjects() = (tasks.adapter as MyTaskListAdapter).tasks.map { it.subject }
+        fun answer(task: SFTask) = shadowOf(leads).run {
+            receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("taskObject", task))
+            settle()
+        }
+
+        leads.findViewById<View>(R.id.btncreateTask)!!.performClick()
+        answer(SFTask(sfId = "00T5g00000TkNewAAF", subject = "Send the sanction letter"))
+        assertEquals(listOf("Send the sanction letter"), subjects())
+
+        laidOut(tasks).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mainContainer)!!.performClick()
+        answer(SFTask(sfId = "00T5g00000TkNewAAF", subject = "Send the signed sanction letter"))
+        assertEquals(listOf("Send the signed sanction letter"), subjects())
     }
 
     @Test
