@@ -20,18 +20,17 @@ enum class EnLoanStatus constructor(
     ACTIVE_GOOD_STANDING("Active - Good Standing", R.color.color_card1_primary, R.color.color_card1_secondary, R.color.color_card2_accent, R.color.color_card1_background),
     APPROVED("Approved", R.color.color_card1_primary, R.color.color_card1_secondary, R.color.color_card2_accent, R.color.color_card1_background),
     ACTIVE_BAD_STANDING("Active - Bad Standing", R.color.color_card2_primary, R.color.color_card2_secondary, R.color.color_card2_accent, R.color.color_card2_background),
-    CANCELLED("Active - Bad Standing", R.color.color_card2_primary, R.color.color_card2_secondary, R.color.color_card2_accent, R.color.color_card2_background),
-    CANCELED("Active - Bad Standing", R.color.color_card2_primary, R.color.color_card2_secondary, R.color.color_card2_accent, R.color.color_card2_background),
-    ACTIVE_MARKED_FOR_CLOSURE("Active - Bad Standing", R.color.color_card3_primary, R.color.color_card3_secondary, R.color.color_card3_accent, R.color.color_card3_background),
-    CLOSED_OBLIGATION_MET("Active - Bad Standing", R.color.color_card3_primary, R.color.color_card3_secondary, R.color.color_card3_accent, R.color.color_card3_background),
-    CLOSED_WRITTEN_OFF("Active - Bad Standing", R.color.color_card3_primary, R.color.color_card3_secondary, R.color.color_card3_accent, R.color.color_card3_background),
+    CANCELLED("Cancelled", R.color.color_card2_primary, R.color.color_card2_secondary, R.color.color_card2_accent, R.color.color_card2_background),
+    CANCELED("Canceled", R.color.color_card2_primary, R.color.color_card2_secondary, R.color.color_card2_accent, R.color.color_card2_background),
+    ACTIVE_MARKED_FOR_CLOSURE("Active - Marked for Closure", R.color.color_card3_primary, R.color.color_card3_secondary, R.color.color_card3_accent, R.color.color_card3_background),
+    CLOSED_OBLIGATION_MET("Closed - Obligations met", R.color.color_card3_primary, R.color.color_card3_secondary, R.color.color_card3_accent, R.color.color_card3_background),
+    CLOSED_WRITTEN_OFF("Closed - Written Off", R.color.color_card3_primary, R.color.color_card3_secondary, R.color.color_card3_accent, R.color.color_card3_background),
     NO_STATUS("Pending Approval", R.color.color_card4_primary, R.color.color_card4_secondary, R.color.color_card4_accent, R.color.color_card4_background);
 
     companion object {
         /**
-         * Exact, case-sensitive match on value. The first declared constant wins, so every "Active
-         * - Bad Standing" resolves to ACTIVE_BAD_STANDING and "Pending Approval" to
-         * PENDING_APPROVAL. Reordering constants changes the result.
+         * Exact, case-sensitive match on value. The first declared constant wins, so "Pending
+         * Approval" resolves to PENDING_APPROVAL. Reordering constants changes the result.
          */
         fun get(value: String): EnLoanStatus {
             for (status in entries) {

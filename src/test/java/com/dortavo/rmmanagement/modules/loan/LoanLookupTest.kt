@@ -1,9 +1,11 @@
 package com.dortavo.rmmanagement.modules.loan
 
 import android.view.View
+import androidx.cardview.widget.CardView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.modules.collections.AddRemarkBottomSheetFragment
 import com.dortavo.rmmanagement.modules.leadmodule.LeadsTestBase
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +58,15 @@ class LoanLookupTest : LeadsTestBase() {
         page.search("999999")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvNoLoanFound)!!.visibility)
         assertTrue(page.findViewById<View>(R.id.rlLoanDetails)!!.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aClosedLoanTakesTheClosedCardColours() {
+        server.store().update("Opportunity", "0065g00000OpLaiAAF", JsonObject().apply { addProperty("Loan_Status__c", "Closed - Obligations met") })
+        val loan = openLoan()
+        loan.window.decorView.search("0001234")
+        assertEquals("Closed - Obligations met", loan.window.decorView.text(R.id.tvLoanStatus))
+        assertEquals(loan.getColor(R.color.color_card3_background),
+            loan.findViewById<CardView>(R.id.cardBasicLoanDetails)!!.cardBackgroundColor.defaultColor)
     }
 }
