@@ -123,9 +123,8 @@ class FilterItemsListDialogFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            // Each stored id overwrites isSelected, so the loop stops at the first match. Without
-            // the break, a later non-matching id would clear it. Matching is substring containment
-            // on the id field.
+            // A stored id only adds a check, so a passed selection or the ALL default stays; the
+            // loop stops at the first check. Matching is substring containment on the id field.
             if (PrefManager.VisitAdvanceFilter.selectedIds.isValid()) {
                 val jsonArray = JSONArray(PrefManager.VisitAdvanceFilter.selectedIds)
                 for (i in 0 until jsonArray.length()) {
@@ -133,19 +132,19 @@ class FilterItemsListDialogFragment : BottomSheetDialogFragment() {
 
                     when(PrefManager.VisitAdvanceFilter.idsType) {
                         "ZONE" ->{
-                            metaData.isSelected = metaData.zoneId?.contains(id) == true
+                            if (metaData.zoneId?.contains(id) == true) metaData.isSelected = true
                         }
                         "REGION" ->{
-                            metaData.isSelected = metaData.sfRegionId?.contains(id) == true
+                            if (metaData.sfRegionId?.contains(id) == true) metaData.isSelected = true
                         }
                         "CLUSTER" ->{
-                            metaData.isSelected = metaData.sfClusterId?.contains(id) == true
+                            if (metaData.sfClusterId?.contains(id) == true) metaData.isSelected = true
                         }
                         "BRANCH" ->{
-                            metaData.isSelected = metaData.sfBranchId?.contains(id) == true
+                            if (metaData.sfBranchId?.contains(id) == true) metaData.isSelected = true
                         }
                         "USER" ->{
-                            metaData.isSelected = metaData.sfUserId.contains(id)
+                            if (metaData.sfUserId.contains(id)) metaData.isSelected = true
                         }
                     }
 

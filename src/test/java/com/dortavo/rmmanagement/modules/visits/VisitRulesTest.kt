@@ -3,6 +3,7 @@ package com.dortavo.rmmanagement.modules.visits
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
@@ -66,6 +67,19 @@ class VisitRulesTest : VisitsTestBase("visits.json") {
         assertEquals("User Dashboard", visits.title)
         assertEquals("Viewing dashboard of Vikram Rao", visits.view<android.widget.TextView>(R.id.tvViewOfName).text.toString())
         assertEquals("1", row(visits.view(R.id.VisitDashboardRecyclerView), R.id.tvVisitTypeCardName, "Connector").text(R.id.tvVisitCount))
+    }
+
+    @Test
+    fun aStoredLevelFilterLeavesTheVisitTypeListWithAllChecked() {
+        val visits = openVisits()
+        menu(visits).findItem(R.id.action_filter).actionView!!.performClick()
+        val (_, filter) = openForResult(visits, AdvanceFilterMainActivity::class.java)
+        PrefManager.VisitAdvanceFilter.idsType = "USER"
+        PrefManager.VisitAdvanceFilter.selectedIds = "[\"$me\"]"
+        filter.view<View>(R.id.tvViewAllVisitObjectType).performClick()
+        settle()
+        val types = filter.supportFragmentManager.findFragmentByTag("filterDialog")!!.requireView().view<RecyclerView>(R.id.rvBranches)
+        assertTrue(rows(types).map { it.view<CheckBox>(R.id.checkBox) }.single { it.text == "All" }.isChecked)
     }
 
     @Test
