@@ -1,5 +1,6 @@
 package com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -89,6 +90,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
         fun newInstance(appDocument: AppDocument): AppUploadDocFragment {
             return AppUploadDocFragment().apply {
                 this.appDocument = appDocument
+                arguments = Intent().putExtra("appDocument", appDocument).extras
             }
         }
     }
@@ -107,6 +109,11 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
     private var isMaskImageFailed = false
 
     var missingDocDataDialogFragment: MissingDocDataDialogFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelable<AppDocument>("appDocument")?.let { appDocument = it }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

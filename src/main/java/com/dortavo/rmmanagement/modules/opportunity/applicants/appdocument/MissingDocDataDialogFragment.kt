@@ -28,8 +28,8 @@ class MissingDocDataDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * The values are assigned to the new instance rather than to an arguments bundle, so
-         * nothing here carries them into a fragment the system recreates.
+         * The values are assigned to the new instance rather than to an arguments bundle, so a
+         * fragment the system recreates has none and closes itself.
          */
         fun newInstance(appDocument: AppDocument, delegate: OnCompleteListener): MissingDocDataDialogFragment {
             return MissingDocDataDialogFragment().also {
@@ -61,6 +61,9 @@ class MissingDocDataDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.blockUserInteraction()
+        // A sheet the system rebuilds (after a rotation) has neither the document nor the
+        // delegate, so it closes; the rebuilt upload screen asks again with a new one.
+        if (delegate == null) return dismiss()
 
         initializeView()
     }
