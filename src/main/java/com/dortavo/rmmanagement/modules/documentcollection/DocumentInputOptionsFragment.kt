@@ -1,5 +1,6 @@
 package com.dortavo.rmmanagement.modules.documentcollection
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ class DocumentInputOptionsFragment : Fragment() {
     private var _binding: FragmentDocumentInputOptionsBinding? = null
     private val binding get() = _binding!!
     /**
-     * PAN card applies only when the fragment is not created through newInstance.
+     * Kept in the arguments by newInstance, so a recreated fragment shows the same document.
      */
     private var selectedDocument: DocumentType = DocumentType.PAN_CARD
 
@@ -26,8 +27,14 @@ class DocumentInputOptionsFragment : Fragment() {
         fun newInstance(selectedDocument: DocumentType): DocumentInputOptionsFragment {
             val fragment = DocumentInputOptionsFragment()
             fragment.selectedDocument = selectedDocument
+            fragment.arguments = Intent().putExtra("selectedDocument", selectedDocument).extras
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (arguments?.get("selectedDocument") as? DocumentType)?.let { selectedDocument = it }
     }
 
     override fun onCreateView(

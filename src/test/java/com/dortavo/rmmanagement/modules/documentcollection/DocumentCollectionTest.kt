@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -120,5 +121,15 @@ class DocumentCollectionTest : OnboardingTest() {
         assertEquals("123412341234", document.id)
         assertEquals("Pune", document.userInfo.address.city)
         assertTrue(document.isVerified)
+    }
+
+    @Test
+    fun aPassportStaysThePassportWhenItsScreensAreRecreated() {
+        val home = signIn()
+        val collection = Robolectric.buildActivity(DocumentCollectionMainActivity::class.java,
+            Intent(home, DocumentCollectionMainActivity::class.java).putExtra("selectedDocument", DocumentType.PASSPORT)).setup()
+        collection.recreate()
+        settle()
+        assertEquals("Passport", collection.get().screen("DocumentInputOptionsFragment").text(R.id.tvSelectedDocument))
     }
 }
