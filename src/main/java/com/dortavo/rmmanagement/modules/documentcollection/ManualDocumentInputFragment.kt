@@ -1,6 +1,7 @@
 package com.dortavo.rmmanagement.modules.documentcollection
 
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class ManualDocumentInputFragment : Fragment() {
     private var userGender: String = "NA"
 
     /**
-     * Set only through newInstance; a plain constructor call leaves PAN_CARD.
+     * Kept in the arguments by newInstance, so a recreated fragment shows the same document's form.
      */
     private var selectedDocument: DocumentType = DocumentType.PAN_CARD
 
@@ -60,8 +61,14 @@ class ManualDocumentInputFragment : Fragment() {
             val manualDocumentInputFragment = ManualDocumentInputFragment()
 
             manualDocumentInputFragment.selectedDocument = selectedDocument
+            manualDocumentInputFragment.arguments = Intent().putExtra("selectedDocument", selectedDocument).extras
             return manualDocumentInputFragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (arguments?.get("selectedDocument") as? DocumentType)?.let { selectedDocument = it }
     }
 
     override fun onCreateView(

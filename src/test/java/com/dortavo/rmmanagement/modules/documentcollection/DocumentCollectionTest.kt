@@ -131,5 +131,10 @@ class DocumentCollectionTest : OnboardingTest() {
         collection.recreate()
         settle()
         assertEquals("Passport", collection.get().screen("DocumentInputOptionsFragment").text(R.id.tvSelectedDocument))
+
+        collection.get().screen("DocumentInputOptionsFragment").click(R.id.optionEnterManually)
+        collection.recreate()
+        settle()
+        assertTrue(collection.get().screen("ManualDocumentInputFragment").findViewById<android.view.View>(R.id.passportInputView)!!.isShown)
     }
 }
