@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** An additional document checked with its registry, opened as the onboarding's list opens it. */
@@ -23,6 +24,11 @@ class AdditionalDocCollectionTest : OnboardingTest() {
             .putExtra("selectedDocument", document).putExtra("mobileNumber", "9812345678"))
         return follow(AdditionalDocCollectionMainActivity::class.java)
     }
+
+    /** Opens the document as [open] does and recreates its screen, as a rotation does. */
+    private fun recreated(document: DocumentType, home: Activity) = Robolectric.buildActivity(AdditionalDocCollectionMainActivity::class.java,
+        Intent(home, AdditionalDocCollectionMainActivity::class.java).putExtra("selectedDocument", document).putExtra("mobileNumber", "9812345678"))
+        .setup().apply { recreate(); settle() }
 
     /** Confirms the document on the last screen and returns what the activity hands back. */
     private fun AdditionalDocCollectionMainActivity.confirm(): SODocument {
@@ -105,5 +111,19 @@ class AdditionalDocCollectionTest : OnboardingTest() {
         lpg.screen("AdditionalDocInfoInputFragment").click(R.id.bNext)
         assertEquals("LPG ID authentication failed.", alertMessage())
         assertFalse(lpg.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedScreenStillWorksWithItsOwnDocument() {
+        val home = signIn()
+        val bill = recreated(DocumentType.ELECTRICITY_BILL, home)
+        val input = bill.get().screen("AdditionalDocInfoInputFragment")
+        input.click(R.id.tvServiceProvider)
+        bill.get().supportFragmentManager.fragments.filterIsInstance<BottomListFragment>().single().requireView().tapRow(R.id.stateRecyclerView, 0, R.id.tvTitle)
+        assertEquals("Southern Power Distribution Company of Andhra Pradesh Limited", input.text(R.id.tvServiceProvider))
+
+        val gst = recreated(DocumentType.GST, home)
+        val gstInput = gst.get().screen("AdditionalDocInfoInputFragment")
+        assertEquals("GST Auth", gstInput.text(R.id.tvSelectedDocument))
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavo.rmmanagement.modules.documentcollection.additionaldocuments
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class AdditionalDocInfoInputFragment : Fragment() {
     var mobileNumber: String = "NA"
 
     /**
-     * The default only applies when newInstance is bypassed; newInstance always overwrites it.
+     * Kept in the arguments by newInstance, so a recreated fragment keeps the same document.
      */
     private var selectedDocument: DocumentType = DocumentType.ELECTRICITY_BILL
     private var valueOne: String = "NA"
@@ -53,9 +54,8 @@ class AdditionalDocInfoInputFragment : Fragment() {
 
     private var espCode: String = "Select"
     /**
-     * esProviders and espList are set only by newInstance, and only for ELECTRICITY_BILL. A
-     * fragment built any other way leaves them uninitialised, and tapping the provider field would
-     * then throw.
+     * esProviders and espList are set only for ELECTRICITY_BILL: by newInstance, or by onCreate
+     * when the fragment is recreated.
      */
     private lateinit var esProviders: ArrayList<String>
     lateinit var espList : ArrayList<ElectricityServiceProvider>
@@ -69,7 +69,17 @@ class AdditionalDocInfoInputFragment : Fragment() {
                 fragment.esProviders = getServiceProviderList(erp)
                 fragment.espList = erp
             }
+            fragment.arguments = Intent().putExtra("selectedDocument", selectedDocument).extras
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (arguments?.get("selectedDocument") as? DocumentType)?.let { selectedDocument = it }
+        if (selectedDocument == DocumentType.ELECTRICITY_BILL && !::espList.isInitialized) {
+            espList = getElectricityServiceProvideList()
+            esProviders = getServiceProviderList(espList)
         }
     }
 
