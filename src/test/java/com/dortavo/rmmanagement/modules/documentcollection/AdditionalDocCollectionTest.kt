@@ -125,5 +125,10 @@ class AdditionalDocCollectionTest : OnboardingTest() {
         val gst = recreated(DocumentType.GST, home)
         val gstInput = gst.get().screen("AdditionalDocInfoInputFragment")
         assertEquals("GST Auth", gstInput.text(R.id.tvSelectedDocument))
+        gstInput.type(R.id.etInputOne, "27ABCDE1234F1Z5")
+        gstInput.click(R.id.bNext)
+        gst.recreate()
+        settle()
+        assertEquals("Shop 4, FC Road, Pune 411004", gst.get().confirm().userInfo.address.fullAddress)
     }
 }

@@ -34,11 +34,23 @@ class AdditionalDocFinalFragment : Fragment() {
 
     companion object {
         /**
-         * Both values are set on the instance, not stored in arguments.
+         * Both values are also kept in the arguments, so a recreated fragment shows the same document.
          */
         fun newInstance(selectedDocument: DocumentType, documentInfo: SODocument): AdditionalDocFinalFragment = AdditionalDocFinalFragment().apply {
             this.selectedDocument = selectedDocument
             this.documentInfo = documentInfo
+            arguments = Intent()
+                .putExtra("selectedDocument", selectedDocument)
+                .putExtra("documentInfo", documentInfo)
+                .extras
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            (args.get("selectedDocument") as? DocumentType)?.let { selectedDocument = it }
+            documentInfo = args.get("documentInfo") as? SODocument
         }
     }
 
