@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The UANs of a mobile number, then the employers of one, as the income screen opens it. */
@@ -57,5 +58,18 @@ class UANLookupTest : OnboardingTest() {
         search.tapRow(R.id.searchedItemRecyclerView, 1)
         assertTrue(uan.isFinishing)
         assertEquals("100200300401", shadowOf(uan).resultIntent.getStringExtra("selectedItem"))
+    }
+
+    @Test
+    fun theEmployersOfTheChosenUanAreShownAgainWhenTheScreenIsRecreated() {
+        val home = signIn()
+        val uan = Robolectric.buildActivity(UANLookupMainActivity::class.java, Intent(home, UANLookupMainActivity::class.java)).setup()
+        val search = uan.get().screen("UANLookupFragment")
+        search.type(R.id.etSearchBox, "9812345678")
+        search.click(R.id.optionSearch)
+        search.tapRow(R.id.searchedItemRecyclerView, 0)
+        uan.recreate()
+        settle()
+        assertEquals(2, uan.get().screen("UANEmployerLookupFragment").findViewById<RecyclerView>(R.id.employerRecyclerView)!!.adapter!!.itemCount)
     }
 }

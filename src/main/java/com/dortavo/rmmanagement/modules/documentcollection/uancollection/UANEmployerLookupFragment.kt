@@ -39,13 +39,25 @@ class UANEmployerLookupFragment : Fragment() {
 
 
     companion object {
-        // Values are written straight into fields, and both default to "NA", which makes
-        // onViewCreated show the invalid-input dialog.
+        // Values are written into fields and kept in the arguments for a recreated fragment; both
+        // default to "NA", which makes onViewCreated show the invalid-input dialog.
         fun newInstance(uan: String = "NA", mobileNumber: String = "NA"): UANEmployerLookupFragment {
             val fragment = UANEmployerLookupFragment()
             fragment.uan = uan
             fragment.mobileNumber = mobileNumber
+            fragment.arguments = Intent()
+                .putExtra("uan", uan)
+                .putExtra("mobileNumber", mobileNumber)
+                .extras
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            uan = args.getString("uan", uan)
+            mobileNumber = args.getString("mobileNumber", mobileNumber)
         }
     }
 
