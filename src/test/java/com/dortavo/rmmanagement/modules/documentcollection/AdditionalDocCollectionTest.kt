@@ -129,6 +129,7 @@ class AdditionalDocCollectionTest : OnboardingTest() {
         gstInput.click(R.id.bNext)
         gst.recreate()
         settle()
+        assertTrue(gst.get().screen("AdditionalDocFinalFragment").isShown)
         assertEquals("Shop 4, FC Road, Pune 411004", gst.get().confirm().userInfo.address.fullAddress)
     }
 }

@@ -35,10 +35,12 @@ class AdditionalDocCollectionMainActivity : AppCompatActivity() {
         }
 
         initializeViews()
-        // The mobile number goes onto the fragment as a property, not through newInstance.
-        loadFragment(AdditionalDocInfoInputFragment.newInstance(selectedDocument).apply {
+        // The mobile number goes onto the fragment as a property, not through newInstance. A
+        // recreated activity keeps the screens it restores and hands the number on again.
+        if (savedInstanceState == null) loadFragment(AdditionalDocInfoInputFragment.newInstance(selectedDocument).apply {
             this.mobileNumber = this@AdditionalDocCollectionMainActivity.mobileNumber
         }, Screen.ADDITIONAL_DOC_INFO_INPUT.tag)
+        else (supportFragmentManager.findFragmentByTag(Screen.ADDITIONAL_DOC_INFO_INPUT.tag) as? AdditionalDocInfoInputFragment)?.mobileNumber = mobileNumber
     }
 
     override fun onSupportNavigateUp(): Boolean {
