@@ -1,5 +1,6 @@
 package com.dortavo.rmmanagement.modules.pendingreceipts
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,17 @@ class PendingReceiptDetailFragment : Fragment() {
         fun newInstance(rmCheckout: RMCheckout): PendingReceiptDetailFragment {
             val fragment = PendingReceiptDetailFragment()
             fragment.rmCheckout = rmCheckout
+            fragment.arguments = Intent()
+                .putExtra("rmCheckout", rmCheckout)
+                .extras
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            (args.get("rmCheckout") as? RMCheckout)?.let { rmCheckout = it }
         }
     }
 

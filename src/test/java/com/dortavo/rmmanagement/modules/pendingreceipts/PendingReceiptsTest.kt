@@ -4,9 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.payments.PaymentsTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Failed receipts: the RM's paid payments without a receipt, and a receipt created for one. */
 class PendingReceiptsTest : PaymentsTest() {
@@ -32,5 +35,17 @@ class PendingReceiptsTest : PaymentsTest() {
         val payment = server.store().records("Payment").single { it.get("id").asInt == 1 }
         assertEquals("success", payment.get("receiptStatus").asString)
         assertEquals("RCT-000001", payment.get("receiptNumber").asString)
+    }
+
+    @Test
+    fun showsTheOpenedPaymentAgainWhenTheScreenIsRecreated() {
+        signIn().findViewById<View>(R.id.optionFailedReceipts)!!.performClick()
+        val controller = Robolectric.buildActivity(PendingReceiptsActivity::class.java, shadowOf(appInstance).nextStartedActivity).setup()
+        settle()
+        controller.get().findViewById<RecyclerView>(R.id.receiptsRecyclerList)!!.row(0).performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertEquals("pay_SP0001", controller.get().findViewById<TextView>(R.id.textViewTransactionId)!!.text.toString())
     }
 }
