@@ -21,8 +21,8 @@ class OpportunityMasterActivity : AppCompatActivity() {
 
     /**
      * opportunity is shared through the companion so other screens can read and edit it. It is
-     * created fresh in onCreate and set to null in onDestroy, so it is null outside this
-     * activity's lifetime.
+     * created fresh in onCreate, with the id it had when the activity is recreated, and set to
+     * null in onDestroy, so it is null outside this activity's lifetime.
      */
     companion object {
         var opportunity: SFOpportunityObject? = null
@@ -138,6 +138,7 @@ class OpportunityMasterActivity : AppCompatActivity() {
         binding = ActivityOpportunityMasterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         opportunity = SFOpportunityObject()
+        savedInstanceState?.getString("opportunityId")?.let { opportunity?.id = it }
         val bundle = intent.extras
         if (bundle != null) {
             // A missing extra, or one that is not a Screen, falls back to OPPORTUNITY_LIST.
@@ -145,6 +146,11 @@ class OpportunityMasterActivity : AppCompatActivity() {
             screenToOpen = initialScreen as? Screen ?: Screen.OPPORTUNITY_LIST
         }
         initializeViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("opportunityId", opportunity?.id)
     }
 
     override fun onDestroy() {

@@ -44,6 +44,7 @@ class OpportunityVisitFragment : Fragment() {
     private lateinit var visitListsAdapter: VisitListsAdapter
 
     var opportunityObject: SFOpportunityObject? = null
+        get() = field ?: OpportunityMasterActivity.opportunity
     var source: Source = Source.OPPORTUNITY
     private val visits = arrayListOf<VisitDetail>()
 
@@ -51,8 +52,9 @@ class OpportunityVisitFragment : Fragment() {
     companion object {
         const val TAG = "OpportunityVisitList"
 
-        // The opportunity is kept in a plain property. Loading visits and starting a new visit
-        // both require it to be non-null.
+        // The opportunity is kept in a plain property; a recreated page, which lacks it, reads the
+        // host's shared opportunity instead. Loading visits and starting a new visit both require
+        // it to be non-null.
         fun newInstance(opportunity: SFOpportunityObject?): OpportunityVisitFragment {
             val fragment = OpportunityVisitFragment()
             fragment.opportunityObject = opportunity

@@ -3,11 +3,15 @@ package com.dortavo.rmmanagement.modules.opportunity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.taskandactivities.tasklistinganddetails.MyTasksMainActivity
+import com.dortavo.rmmanagement.utilities.PrefManager
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** List and search my opportunities; an opportunity's detail, its tabs and a stored document; its tasks. */
 class OpportunityListAndDetailTest : OpportunityTestBase() {
@@ -60,6 +64,23 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
         settle()
         // Written where the app then opens it from (appInstance is the first application of this JVM).
         assertTrue(File(master.cacheDir, "Sameer_Salary_Slip.pdf").readText().startsWith("%PDF-1.4"))
+    }
+
+    @Test
+    fun aRecreatedDetailReloadsTheVisitsOfTheSameOpportunity() {
+        signIn().findViewById<View>(R.id.optionMyOpportunities)!!.performClick()
+        val controller = Robolectric.buildActivity(OpportunityMasterActivity::class.java, shadowOf(appInstance).nextStartedActivity).setup()
+        settle()
+        laidOut(controller.get().findViewById(R.id.opportunityRecyclerList)!!, 10000).getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
+        settle()
+        controller.get().findViewById<View>(R.id.optionModuleVisit)!!.performClick()
+        settle()
+        // As after a new visit is saved.
+        PrefManager.shouldRefreshVisitList = true
+        controller.recreate()
+        settle()
+        assertEquals(1, controller.get().findViewById<RecyclerView>(R.id.rvVisit)!!.adapter!!.itemCount)
+        assertEquals("Sameer Patil", controller.get().window.decorView.text(R.id.tvOpportunityName))
     }
 
     @Test
