@@ -40,8 +40,8 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
 
     private var _binding: FragmentBottomsheetVerifyMobileNumberBinding? = null
     /**
-     * This is assigned only in startTimer. Callers check isCounterRunning before cancel, because
-     * touching it before the first start throws.
+     * This is assigned in startTimer, and again in onResume for a paused cooldown. Callers check
+     * isCounterRunning before cancel, because touching it before the first start throws.
      */
     private lateinit var countDownTimer : CountDownTimer
     private var delegate: OnCompleteListener? = null
@@ -65,6 +65,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
      * This is in milliseconds: 60000 gives a 60-second resend cooldown with 1000 ms ticks.
      */
     private var seconds = 60000L
+    private var millisLeft = seconds
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -77,6 +78,15 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A cooldown cancelled in onPause goes on from the time it had left.
+        if (isCounterRunning) {
+            countDownTimer = timer(millisLeft)
+            countDownTimer.start()
+        }
     }
 
     override fun onPause() {
@@ -291,6 +301,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             // Resend stays disabled until the timer's onFinish enables it again.
             tvResentOtp.isEnabled = false
 
+            millisLeft = seconds
             countDownTimer = timer(seconds)
             countDownTimer.start()
             isCounterRunning = true
@@ -301,6 +312,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
         return object : CountDownTimer(millisInFuture, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
+                millisLeft = millisUntilFinished
                 binding.tvResentOtp.text = timeString(millisUntilFinished)
             }
 

@@ -114,6 +114,23 @@ class OpportunityApplicantTest : OpportunityTestBase() {
     }
 
     @Test
+    fun theResendCooldownGoesOnAfterTheAppIsLeftAndResumed() {
+        val master = openDetail()
+        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
+        val controller = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup()
+        settle()
+        top(controller.get()).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
+        settle()
+        val sheet = controller.get().supportFragmentManager.fragments.last().requireView()
+        sheet.findViewById<View>(R.id.tvSendOtp)!!.performClick()
+        settle()
+        controller.pause().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(sheet.findViewById<View>(R.id.tvResentOtp)!!.isEnabled)
+        assertEquals("Resend OTP", sheet.text(R.id.tvResentOtp))
+    }
+
+    @Test
     fun basicDetailsEditIsSavedOnTheContactAndShown() {
         val (_, app) = openPrimaryApplicant()
         top(app).findViewById<View>(R.id.bEditBasicInfo)!!.performClick()
