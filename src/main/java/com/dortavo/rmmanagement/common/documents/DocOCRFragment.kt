@@ -275,20 +275,19 @@ class DocOCRFragment : Fragment() {
     private fun parseDocumentData(kycDocument: KYCDocument) {
         // Only passports carry the raw array. Element 0 holds "details" with "doi" and "surname".
         // Element 1 is an array whose first object's "details" holds "fileNum". Missing fields
-        // become "NA", but getJSONArray(1) throws JSONException if element 1 is absent or not an
-        // array.
+        // become "NA"; an element that is absent or of another type is skipped.
         if (appDocument.type == DocumentType.PASSPORT.key) {
             kycDocument.rawArrayResponse?.also { array ->
                 array.optJSONObject(0)
-                    .optJSONObject("details")
+                    ?.optJSONObject("details")
                     ?.also { doi ->
                         appDocument.userInfo.doi = doi.optJSONObject("doi")?.optString("value", "NA") ?: "NA"
                         appDocument.userInfo.lastName = doi.optJSONObject("surname")?.optString("value", "NA") ?: "NA"
                     }
 
-                array.getJSONArray(1)
-                    .optJSONObject(0)
-                    .optJSONObject("details")
+                array.optJSONArray(1)
+                    ?.optJSONObject(0)
+                    ?.optJSONObject("details")
                     ?.also {
                         appDocument.userInfo.fileNumber = it.optJSONObject("fileNum")?.optString("value", "NA") ?: "NA"
                     }

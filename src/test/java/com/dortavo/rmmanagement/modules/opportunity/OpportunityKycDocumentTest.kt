@@ -12,6 +12,7 @@ import com.dortavo.rmmanagement.models.AppDocument
 import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.AppDocumentMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.AppUploadDocFragment
+import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +69,36 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         // The upload screen stores the number on the contact and the pictures as one PDF.
         assertEquals("MHV1234567", server.store().get("Contact", "0035g00000ConPrAAF").get("ID_Proof_5_Voter_ID__c").asString)
         assertEquals("Sameer Patil_KYC Documents_Voter Id.pdf", server.store().records("ContentVersion").last().get("Title").asString)
+    }
+
+    @Test
+    fun aPassportWhoseReadingHasOnlyTheFrontPageIsReadAndVerified() {
+        server.store().create("KycDocument", JsonParser.parseString("""{"mobileNumber": "9811111111", "documentType": "passport",
+            "documentId": "K1234567", "userName": "Sameer Patil", "userGender": "Male", "userDOB": "12/05/1990",
+            "rawResponse": [{"details": {"surname": {"value": "PATIL"}, "doi": {"value": "01/02/2015"}}}]}""").asJsonObject)
+        val master = openDetail()
+        shadowOf(master.application).grantPermissions(Manifest.permission.CAMERA)
+        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
+        val app = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        top(app).findViewById<View>(R.id.bPerformKYC)!!.performClick()
+        val docs = Robolectric.buildActivity(AppDocumentMasterActivity::class.java, shadowOf(app).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        val list = laidOut(top(docs).findViewById<RecyclerView>(R.id.rcDocumentList)!!, 10000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tvDocumentName) == "Passport" }.findViewById<View>(R.id.parentCard)!!.performClick()
+        val verify = Robolectric.buildActivity(DocumentMasterActivity::class.java, shadowOf(docs).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        top(verify).findViewById<View>(R.id.optionScanDocument)!!.performClick()
+        settle()
+        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageFront)!!, "passport_front.jpg")
+        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageBack)!!, "passport_back.jpg")
+        top(verify).findViewById<View>(R.id.bScan)!!.performClick()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+
+        val result = shadowOf(verify).resultIntent.getParcelableExtra<AppDocument>("selectedDocument")!!
+        assertEquals("K1234567", result.id)
+        assertEquals("PATIL", result.userInfo.lastName)
     }
 }
