@@ -12,6 +12,7 @@ import com.dortavo.rmmanagement.models.AppDocument
 import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.AppDocumentMasterActivity
 import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.AppUploadDocFragment
+import com.dortavo.rmmanagement.modules.opportunity.applicants.appdocument.MissingDocDataDialogFragment
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The applicant's KYC documents: the list, a voter ID read by OCR, verified, stored on the contact and uploaded. */
@@ -26,6 +28,31 @@ import org.robolectric.annotation.Config
 class OpportunityKycDocumentTest : OpportunityTestBase() {
 
     private fun top(activity: FragmentActivity): View = activity.supportFragmentManager.fragments.last().requireView()
+
+    /** Opens the applicant's [document] from the KYC list and scans its two sides (pictures named after [file]); returns the list's controller and the finished scan, whose result the list has yet to get. */
+    private fun scan(document: String, file: String): Pair<ActivityController<AppDocumentMasterActivity>, DocumentMasterActivity> {
+        val master = openDetail()
+        shadowOf(master.application).grantPermissions(Manifest.permission.CAMERA)
+        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
+        val app = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        top(app).findViewById<View>(R.id.bPerformKYC)!!.performClick()
+        val docs = Robolectric.buildActivity(AppDocumentMasterActivity::class.java, shadowOf(app).nextStartedActivityForResult.intent).setup()
+        settle()
+        val list = laidOut(top(docs.get()).findViewById<RecyclerView>(R.id.rcDocumentList)!!, 10000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tvDocumentName) == document }.findViewById<View>(R.id.parentCard)!!.performClick()
+        val verify = Robolectric.buildActivity(DocumentMasterActivity::class.java, shadowOf(docs.get()).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        top(verify).findViewById<View>(R.id.optionScanDocument)!!.performClick()
+        settle()
+        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageFront)!!, "${file}_front.jpg")
+        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageBack)!!, "${file}_back.jpg")
+        top(verify).findViewById<View>(R.id.bScan)!!.performClick()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+        return docs to verify
+    }
 
     @Test
     fun theListShowsVerifiedIdsAndAVoterIdIsReadAndVerified() {
@@ -76,29 +103,26 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         server.store().create("KycDocument", JsonParser.parseString("""{"mobileNumber": "9811111111", "documentType": "passport",
             "documentId": "K1234567", "userName": "Sameer Patil", "userGender": "Male", "userDOB": "12/05/1990",
             "rawResponse": [{"details": {"surname": {"value": "PATIL"}, "doi": {"value": "01/02/2015"}}}]}""").asJsonObject)
-        val master = openDetail()
-        shadowOf(master.application).grantPermissions(Manifest.permission.CAMERA)
-        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
-        val app = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup().get()
-        settle()
-        top(app).findViewById<View>(R.id.bPerformKYC)!!.performClick()
-        val docs = Robolectric.buildActivity(AppDocumentMasterActivity::class.java, shadowOf(app).nextStartedActivityForResult.intent).setup().get()
-        settle()
-        val list = laidOut(top(docs).findViewById<RecyclerView>(R.id.rcDocumentList)!!, 10000)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tvDocumentName) == "Passport" }.findViewById<View>(R.id.parentCard)!!.performClick()
-        val verify = Robolectric.buildActivity(DocumentMasterActivity::class.java, shadowOf(docs).nextStartedActivityForResult.intent).setup().get()
-        settle()
-        top(verify).findViewById<View>(R.id.optionScanDocument)!!.performClick()
-        settle()
-        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageFront)!!, "passport_front.jpg")
-        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageBack)!!, "passport_back.jpg")
-        top(verify).findViewById<View>(R.id.bScan)!!.performClick()
-        settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        settle()
+        val verify = scan("Passport", "passport").second
 
         val result = shadowOf(verify).resultIntent.getParcelableExtra<AppDocument>("selectedDocument")!!
         assertEquals("K1234567", result.id)
         assertEquals("PATIL", result.userInfo.lastName)
+    }
+
+    @Test
+    fun aMissingDetailsSheetRebuiltByARotationGivesWayToOneWithTheDocument() {
+        // Neither the contact nor the voter ID gives a date of birth, so the upload screen asks for it.
+        server.store().get("Contact", "0035g00000ConPrAAF").remove("Date_of_Birth__c")
+        server.store().records("KycDocument").first { it.get("documentType").asString == "voter_id" }.remove("userDOB")
+        val (docs, verify) = scan("Voter ID", "voter")
+        shadowOf(docs.get()).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(verify).resultIntent)
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        docs.recreate()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle()
+        assertEquals(listOf("MHV1234567"), docs.get().supportFragmentManager.fragments.filterIsInstance<MissingDocDataDialogFragment>().map { it.appDocument.id })
     }
 }

@@ -202,7 +202,7 @@ class AppUploadDocFragment : Fragment(), CoroutineScope by MainScope() {
                 missingDocDataDialogFragment?.apply {
                     isCancelable = false
                     show(
-                        requireActivity().supportFragmentManager,
+                        this@AppUploadDocFragment.requireActivity().supportFragmentManager,
                         AppDocumentMasterActivity.Screen.MISSING_DOC_INPUT_FRAGMENT.tag
                     )
                 }
