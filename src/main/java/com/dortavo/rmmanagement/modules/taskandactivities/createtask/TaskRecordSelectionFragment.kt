@@ -456,7 +456,7 @@ class TaskRecordSelectionFragment : Fragment(), SearchView.OnQueryTextListener {
                                 isFirstCall = false
                                 refreshList(records)
                             } else {
-                                recordListAdapter.notifyItemInserted(oldSize)
+                                recordListAdapter.notifyItemRangeInserted(oldSize, records.size - oldSize)
                             }
                         }
                     } else {
