@@ -56,33 +56,12 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
 
     @Test
     fun theListShowsVerifiedIdsAndAVoterIdIsReadAndVerified() {
-        val master = openDetail()
-        shadowOf(master.application).grantPermissions(Manifest.permission.CAMERA)
-        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
-        val app = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup().get()
-        settle()
-        top(app).findViewById<View>(R.id.bPerformKYC)!!.performClick()
-        val docs = Robolectric.buildActivity(AppDocumentMasterActivity::class.java, shadowOf(app).nextStartedActivityForResult.intent).setup().get()
-        settle()
-
+        val (controller, verify) = scan("Voter ID", "voter")
+        val docs = controller.get()
         val list = laidOut(top(docs).findViewById<RecyclerView>(R.id.rcDocumentList)!!, 10000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val pan = rows.first { it.text(R.id.tvDocumentName) == "PAN" }
+        val pan = (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tvDocumentName) == "PAN" }
         // The contact's PAN, masked.
         assertEquals("XXXXXXXX4K", pan.text(R.id.tvDocumentId))
-
-        rows.first { it.text(R.id.tvDocumentName) == "Voter ID" }.findViewById<View>(R.id.parentCard)!!.performClick()
-        val verifyIntent = shadowOf(docs).nextStartedActivityForResult.intent
-        val verify = Robolectric.buildActivity(DocumentMasterActivity::class.java, verifyIntent).setup().get()
-        settle()
-        top(verify).findViewById<View>(R.id.optionScanDocument)!!.performClick()
-        settle()
-        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageFront)!!, "voter_front.jpg")
-        takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageBack)!!, "voter_back.jpg")
-        top(verify).findViewById<View>(R.id.bScan)!!.performClick()
-        settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        settle()
 
         assertTrue(verify.isFinishing)
         val result = shadowOf(verify).resultIntent.getParcelableExtra<AppDocument>("selectedDocument")!!
@@ -90,7 +69,7 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         assertEquals("Sameer Patil", result.userInfo.name)
         assertTrue(server.store().records("KycDocument").first { it.get("documentType").asString == "voter_id" }.get("isVerified").asBoolean)
 
-        shadowOf(docs).receiveResult(verifyIntent, Activity.RESULT_OK, shadowOf(verify).resultIntent)
+        shadowOf(docs).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(verify).resultIntent)
         settle()
         assertTrue(docs.supportFragmentManager.fragments.any { it is AppUploadDocFragment })
         // The upload screen stores the number on the contact and the pictures as one PDF.
