@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Base of the tests that run the app against the stand-in server: the server on the settings' port
@@ -85,10 +86,13 @@ abstract class StandInTest(private val seed: String) {
     }
 
     /** Starts the activity the app started last, as Android would, and returns it once settled. */
-    fun <T : Activity> follow(type: Class<T>): T {
+    fun <T : Activity> follow(type: Class<T>): T = followed(type).get()
+
+    /** As [follow], but returns the activity's controller, for a test that recreates it. */
+    fun <T : Activity> followed(type: Class<T>): ActivityController<T> {
         val intent = shadowOf(appInstance).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(type, intent).setup().also { settle() }
     }
 
     /** Lays the list out on a phone-wide screen [height] px tall (tall enough for the rows a test reads) and returns it. */

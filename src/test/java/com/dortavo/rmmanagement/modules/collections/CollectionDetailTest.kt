@@ -14,8 +14,8 @@ import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Work a collection (detail, call and its remark, remarks, visits, payment link) from Home against the stand-in server. */
@@ -28,12 +28,15 @@ class CollectionDetailTest : StandInTest("collections.json") {
     }
 
     /** Home, My Collections, then Meera Iyer's collection. */
-    private fun openMeerasCollection(): MyCollectionsMainActivity {
+    private fun openMeerasCollection(): MyCollectionsMainActivity = openedMeerasCollection().get()
+
+    /** As [openMeerasCollection], but returns the activity's controller. */
+    private fun openedMeerasCollection(): ActivityController<MyCollectionsMainActivity> {
         signIn().findViewById<View>(R.id.optionMyCollections)!!.performClick()
-        val activity = follow(MyCollectionsMainActivity::class.java)
-        laidOut(activity.findViewById(R.id.leadRecyclerList)!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val controller = followed(MyCollectionsMainActivity::class.java)
+        laidOut(controller.get().findViewById(R.id.leadRecyclerList)!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
-        return activity
+        return controller
     }
 
     private fun MyCollectionsMainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -70,11 +73,7 @@ class CollectionDetailTest : StandInTest("collections.json") {
 
     @Test
     fun theContactSheetRebuiltAfterARotationClosesItself() {
-        signIn().findViewById<View>(R.id.optionMyCollections)!!.performClick()
-        val controller = Robolectric.buildActivity(MyCollectionsMainActivity::class.java, shadowOf(appInstance).nextStartedActivity).setup()
-        settle()
-        laidOut(controller.get().findViewById(R.id.leadRecyclerList)!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        val controller = openedMeerasCollection()
         controller.get().findViewById<View>(R.id.optionCall)!!.performClick()
         settle()
         controller.recreate()

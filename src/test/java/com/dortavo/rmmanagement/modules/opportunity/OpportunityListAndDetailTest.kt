@@ -3,15 +3,12 @@ package com.dortavo.rmmanagement.modules.opportunity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
-import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.taskandactivities.tasklistinganddetails.MyTasksMainActivity
 import com.dortavo.rmmanagement.utilities.PrefManager
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** List and search my opportunities; an opportunity's detail, its tabs and a stored document; its tasks. */
 class OpportunityListAndDetailTest : OpportunityTestBase() {
@@ -69,8 +66,7 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
     @Test
     fun aRecreatedDetailReloadsTheVisitsOfTheSameOpportunity() {
         signIn().findViewById<View>(R.id.optionMyOpportunities)!!.performClick()
-        val controller = Robolectric.buildActivity(OpportunityMasterActivity::class.java, shadowOf(appInstance).nextStartedActivity).setup()
-        settle()
+        val controller = followed(OpportunityMasterActivity::class.java)
         laidOut(controller.get().findViewById(R.id.opportunityRecyclerList)!!, 10000).getChildAt(0).findViewById<View>(R.id.mainContainer)!!.performClick()
         settle()
         controller.get().findViewById<View>(R.id.optionModuleVisit)!!.performClick()

@@ -4,12 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
-import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.payments.PaymentsTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Failed receipts: the RM's paid payments without a receipt, and a receipt created for one. */
 class PendingReceiptsTest : PaymentsTest() {
@@ -40,8 +37,7 @@ class PendingReceiptsTest : PaymentsTest() {
     @Test
     fun showsTheOpenedPaymentAgainWhenTheScreenIsRecreated() {
         signIn().findViewById<View>(R.id.optionFailedReceipts)!!.performClick()
-        val controller = Robolectric.buildActivity(PendingReceiptsActivity::class.java, shadowOf(appInstance).nextStartedActivity).setup()
-        settle()
+        val controller = followed(PendingReceiptsActivity::class.java)
         controller.get().findViewById<RecyclerView>(R.id.receiptsRecyclerList)!!.row(0).performClick()
         settle()
         controller.recreate()
