@@ -38,6 +38,10 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class StandInTest(private val seed: String) {
+    private companion object {
+        val CALM: Duration = Duration.ofMillis(150)
+    }
+
     protected lateinit var server: StandInServer
 
     /** The seed file; the start overrides it. */
@@ -67,14 +71,21 @@ abstract class StandInTest(private val seed: String) {
         server.stop()
     }
 
-    /** Runs the main looper until the app's calls to the server are answered and handled. */
+    /**
+     * Runs the main looper until the app's calls to the server are answered and handled. The looper
+     * and the calls must stay calm for [CALM] on end, so that a call the looper's last task made
+     * has time to reach a dispatcher thread (one that a loaded machine is slow to wake).
+     */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        var calmSince = System.nanoTime() - CALM.toNanos() / 2
         do {
+            if (!looper.isIdle) calmSince = System.nanoTime()
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-        } while (!(server.quietFor(300) && looper.isIdle && !calling()) && System.nanoTime() < end)
+            if (!looper.isIdle || calling()) calmSince = System.nanoTime()
+        } while (!(server.quietFor(300) && System.nanoTime() - calmSince > CALM.toNanos()) && System.nanoTime() < end)
     }
 
     /**
