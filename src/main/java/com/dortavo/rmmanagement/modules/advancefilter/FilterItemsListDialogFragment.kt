@@ -50,6 +50,9 @@ class FilterItemsListDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilds (after a rotation) has no listener, so it closes; the
+        // caller's filter field opens it again.
+        if (!::listener.isInitialized) return dismiss()
         initializeView()
 
         (dialog as? BottomSheetDialog)?.behavior?.state =
@@ -92,7 +95,10 @@ class FilterItemsListDialogFragment : BottomSheetDialogFragment() {
                 override fun afterTextChanged(s: Editable?) {}
             })
 
+            // The items are shared objects, so the checks made here are undone; the next open
+            // checks the passed selection and the stored ids again.
             cvCancel.setOnClickListener {
+                metadataList?.forEach { it.isSelected = false }
                 dismiss()
             }
         }
@@ -305,7 +311,7 @@ class FilterItemsListDialogFragment : BottomSheetDialogFragment() {
             FilterItemsListDialogFragment().apply {
                 arguments = bundle
                 // Only newInstance sets the listener. An instance created any other way has none
-                // when Apply is pressed.
+                // and closes itself when shown.
                 this.listener = listener
             }
     }

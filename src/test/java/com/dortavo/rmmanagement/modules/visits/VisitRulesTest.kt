@@ -14,6 +14,8 @@ import com.dortavo.rmmanagement.utilities.PrefManager
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -80,6 +82,29 @@ class VisitRulesTest : VisitsTestBase("visits.json") {
         settle()
         val types = filter.supportFragmentManager.findFragmentByTag("filterDialog")!!.requireView().view<RecyclerView>(R.id.rvBranches)
         assertTrue(rows(types).map { it.view<CheckBox>(R.id.checkBox) }.single { it.text == "All" }.isChecked)
+    }
+
+    @Test
+    fun aLevelListForgetsChecksCancelledAndOneRebuiltByARotationCloses() {
+        server.store().update("User", me, JsonObject().apply { addProperty("UserRoleId", "00E5g00000BmRoLEAV") })
+        server.store().update("User", bm, JsonObject().apply { addProperty("UserRoleId", "00E5g00000RmRoLEAV") })
+        val visits = openVisits()
+        menu(visits).findItem(R.id.action_filter).actionView!!.performClick()
+        val filter = Robolectric.buildActivity(AdvanceFilterMainActivity::class.java, openForResult(visits, AdvanceFilterMainActivity::class.java).first).setup()
+        settle()
+        fun vikram(): CheckBox {
+            filter.get().view<View>(R.id.tvViewAllUsers).performClick()
+            settle()
+            val users = filter.get().supportFragmentManager.findFragmentByTag("filterDialog")!!.requireView()
+            return rows(users.view(R.id.rvBranches)).map { it.view<CheckBox>(R.id.checkBox) }.single { it.text == "Vikram Rao" }
+        }
+        vikram().performClick()
+        filter.get().supportFragmentManager.findFragmentByTag("filterDialog")!!.requireView().view<View>(R.id.cvCancel).performClick()
+        settle()
+        assertFalse(vikram().isChecked)
+        filter.recreate()
+        settle()
+        assertNull(filter.get().supportFragmentManager.findFragmentByTag("filterDialog"))
     }
 
     @Test
