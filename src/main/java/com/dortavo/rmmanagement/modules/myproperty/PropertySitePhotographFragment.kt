@@ -1,5 +1,6 @@
 package com.dortavo.rmmanagement.modules.myproperty
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
@@ -53,6 +54,11 @@ class PropertySitePhotographFragment : Fragment() {
     private var siteDocuments = ArrayList<SitePhotographAttachment>()
     private var selectedDocument = SitePhotographAttachment()
     private var property: SFProperty = SFProperty()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelable<SFProperty>("property")?.let { property = it }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -442,11 +448,13 @@ class PropertySitePhotographFragment : Fragment() {
     companion object {
         /**
          * The query filters on this property's id, so the property must be set before the view is
-         * created. Without it the empty default SFProperty is used.
+         * created. It is kept in the arguments too, so a page the system rebuilds keeps it;
+         * without it the empty default SFProperty is used.
          */
         fun newInstance(property: SFProperty): PropertySitePhotographFragment {
             val args = PropertySitePhotographFragment()
             args.property = property
+            args.arguments = Intent().putExtra("property", property).extras
             return args
         }
     }

@@ -154,6 +154,19 @@ class PropertyTest : StandInTest("collections-properties.json") {
     }
 
     @Test
+    fun thePhotographsPageRebuiltByARotationListsThePropertysPhotographs() {
+        signIn().findViewById<View>(R.id.optionMyProperty)!!.performClick()
+        val controller = followed(PropertyMainActivity::class.java)
+        openGreenMeadows(controller.get())
+        controller.get().findViewById<View>(R.id.optionModuleTasks)!!.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        val photos = controller.get().supportFragmentManager.fragments.filterIsInstance<PropertySitePhotographFragment>().single()
+        assertEquals(listOf("Green Meadows 2026_12_01_10_00"), texts(photos.requireView().findViewById(R.id.rvDocumentList)!!, R.id.tvDocumentName))
+    }
+
+    @Test
     fun atMostFifteenPhotosAreTaken() {
         shadowOf(appInstance).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         val activity = openMyProperty()
