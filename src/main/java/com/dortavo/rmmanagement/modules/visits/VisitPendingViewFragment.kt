@@ -529,9 +529,13 @@ class VisitPendingViewFragment : Fragment(), CoroutineScope by MainScope()  {
       DefaultLoader.hide()
       if (status && result != null) {
         val visit = result.getJSONObject("visit")
-        // The whole visitDetail object is replaced. Any field set on the previous object before
-        // this response arrives, such as actualDestination from onResume, does not carry over.
+        // The whole visitDetail object is replaced. A position that onResume captured before this
+        // response arrives is carried over as the actual destination.
+        val actualDestination = visitDetail.actualDestination
         visitDetail = Gson().fromJson(visit.toString(), VisitDetail::class.java)
+        if (actualDestination.latitude != 0.0 || actualDestination.longitude != 0.0) {
+          visitDetail.actualDestination = actualDestination
+        }
         // Results must be populated after the replacement, because the choices are filtered by the
         // loaded objectType.
         populateResults()

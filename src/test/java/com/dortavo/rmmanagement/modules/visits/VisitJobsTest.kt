@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -229,6 +232,30 @@ class VisitJobsTest : VisitsTestBase("visits.json") {
         visits.view<View>(R.id.bPendingSubmit).performClick()
         settle()
         assertEquals("COMPLETED", stored(id).get("status").asString)
+    }
+
+    @Test
+    fun aPositionTakenBeforeThePendingVisitsDetailArrivesIsItsActualDestination() {
+        val id = visit("LEAD", "PENDING", "Ravi", "$today 00:00:01")
+        val visits = openVisits()
+        card(visits, "Lead").view<View>(R.id.cvVisitCard).performClick()
+        settle()
+        // The detail is answered only after the device has reported its position.
+        synchronized(server.store()) {
+            rows(visits.view(R.id.rvVisitList))[0].view<View>(R.id.parentView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(visits.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 18.5204; longitude = 73.8567; time = System.currentTimeMillis(); accuracy = 5f
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
+        visits.view<EditText>(R.id.etVisitResult).setText("Interested")
+        visits.view<EditText>(R.id.etRemark).setText("Will apply next week")
+        takePhoto(visits)
+        visits.view<View>(R.id.bPendingSubmit).performClick()
+        settle()
+        assertTrue((stored(id).get("actualDistance")?.asInt ?: 0) > 0)
     }
 
     @Test
