@@ -2,6 +2,7 @@ package com.dortavo.rmmanagement.modules.collections
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -53,7 +54,18 @@ class AddRemarkBottomSheetFragment : BottomSheetDialogFragment() {
             f.type = objectType
             f.currentActivity = currentActivity
             f.hfoId = hfoId
+            // Kept in the arguments too, so a sheet the system rebuilds posts to the same target.
+            f.arguments = Intent().putExtra("id", objectId).putExtra("type", objectType).putExtra("hfoId", hfoId).extras
             return f
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            id = args.getString("id")
+            type = args.getString("type")
+            hfoId = args.getString("hfoId")
         }
     }
     // view binder methods

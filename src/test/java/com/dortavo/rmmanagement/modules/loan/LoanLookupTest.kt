@@ -23,6 +23,14 @@ class LoanLookupTest : LeadsTestBase() {
         click(R.id.optionSearch)
     }
 
+    /** Types a remark in the open remark sheet, sends it and returns the remark the server stored last. */
+    private fun sendRemark(loan: LoanActivity): JsonObject {
+        val sheet = (loan.supportFragmentManager.findFragmentByTag("addRemarkBottomSheetFragment") as AddRemarkBottomSheetFragment).requireView()
+        sheet.type(R.id.etRemark, "Promised to clear the dues")
+        sheet.click(R.id.fbSend)
+        return server.store().records("Remark").last()
+    }
+
     @Test
     fun aLoanShowsItsCardAndRemarksAndTakesANewRemark() {
         val loan = openLoan()
@@ -38,11 +46,7 @@ class LoanLookupTest : LeadsTestBase() {
         assertEquals(listOf("Customer asked for a statement"), page.rows(R.id.rvRemark, R.id.tvRemark))
 
         page.click(R.id.fabNewRemark)
-        val sheet = (loan.supportFragmentManager.findFragmentByTag("addRemarkBottomSheetFragment") as AddRemarkBottomSheetFragment).requireView()
-        sheet.type(R.id.etRemark, "Promised to clear the dues")
-        sheet.click(R.id.fbSend)
-
-        val remark = server.store().records("Remark").last()
+        val remark = sendRemark(loan)
         assertEquals("0065g00000OpLaiAAF", remark.get("objectId").asString)
         assertEquals("LOAN", remark.get("objectName").asString)
         assertEquals("Asha Verma", remark.get("ownerName").asString)
@@ -68,5 +72,19 @@ class LoanLookupTest : LeadsTestBase() {
         assertEquals("Closed - Obligations met", loan.window.decorView.text(R.id.tvLoanStatus))
         assertEquals(loan.getColor(R.color.color_card3_background),
             loan.findViewById<CardView>(R.id.cardBasicLoanDetails)!!.cardBackgroundColor.defaultColor)
+    }
+
+    @Test
+    fun aRemarkSheetRebuiltByARotationStillRemarksTheLoan() {
+        signIn().findViewById<View>(R.id.optionLoan)!!.performClick()
+        val loan = followed(LoanActivity::class.java)
+        loan.get().window.decorView.search("0001234")
+        loan.get().window.decorView.click(R.id.fabNewRemark)
+        loan.recreate()
+        settle()
+        val remark = sendRemark(loan.get())
+        assertEquals("Promised to clear the dues", remark.get("remark").asString)
+        assertEquals("0065g00000OpLaiAAF", remark.get("objectId").asString)
+        assertEquals("LOAN", remark.get("objectName").asString)
     }
 }
