@@ -223,23 +223,23 @@ class LoanDetailsFragment : Fragment() {
                 tvLoanStatus.text = it
             }
 
-            // A rate of 0 or below leaves the existing text; 8.5 shows as "8.5%".
+            // A rate of 0 or below shows the dash, not the last loan's rate; 8.5 shows as "8.5%".
             if (loanDetails.interestRate > 0.0) {
                 tvInterestRate.text = "${loanDetails.interestRate}%"
-            }
+            } else tvInterestRate.text = resources.getString(R.string.placeholder_dash)
 
             if (loanDetails.emiAmount > 0.0) {
                 tvEmiAmount.text = loanDetails.emiAmount.currencyString()
-            }
+            } else tvEmiAmount.text = resources.getString(R.string.placeholder_dash)
 
             // -1 is the unset value, so a tenure of 0 still shows as "0 Months".
             if (loanDetails.totalTenure > -1) {
                 tvTotalTenure.text = "${loanDetails.totalTenure} Months"
-            }
+            } else tvTotalTenure.text = resources.getString(R.string.placeholder_dash)
 
             if (loanDetails.remainingTenure > -1) {
                 tvLeftTenure.text = "${loanDetails.remainingTenure} Months"
-            }
+            } else tvLeftTenure.text = resources.getString(R.string.placeholder_dash)
         }
     }
 

@@ -87,4 +87,14 @@ class LoanLookupTest : LeadsTestBase() {
         assertEquals("0065g00000OpLaiAAF", remark.get("objectId").asString)
         assertEquals("LOAN", remark.get("objectName").asString)
     }
+
+    @Test
+    fun aLoanWithoutRateEmiOrTenureShowsDashesNotTheLastLoansValues() {
+        server.store().create("Opportunity", JsonObject().apply { addProperty("Name", "Meera Shah"); addProperty("CL_Contract_No_LAI__c", "LAI-0005678") })
+        val page = openLoan().window.decorView
+        page.search("0001234")
+        page.search("0005678")
+        assertEquals("Meera Shah", page.text(R.id.tvOpportunityName))
+        assertEquals(listOf("-", "-", "-", "-"), listOf(R.id.tvInterestRate, R.id.tvEmiAmount, R.id.tvTotalTenure, R.id.tvLeftTenure).map { page.text(it) })
+    }
 }
