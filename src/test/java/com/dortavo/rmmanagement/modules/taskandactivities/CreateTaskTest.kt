@@ -127,6 +127,19 @@ class CreateTaskTest : TasksTestBase() {
     }
 
     @Test
+    fun theRecordListRebuiltAfterARotationStillListsTheChosenType() {
+        signIn()
+        val controller = Robolectric.buildActivity(CreateTaskMainActivity::class.java, Intent()).setup()
+        settle()
+        row(controller.get().view(R.id.rvObjectRecordType), 3).findViewById<View>(R.id.mainContainer)!!.performClick() // Lead
+        settle()
+        controller.recreate()
+        settle()
+        assertEquals("Select Lead", controller.get().title)
+        assertEquals(listOf("Sneha Patil"), rowTitles(controller.get().view(R.id.rvConnector)))
+    }
+
+    @Test
     fun eachRecordTypeListsItsOwnRecordsAndChoicesAndATypeWithoutChoicesIsRefused() {
         signIn()
         allowLocation()

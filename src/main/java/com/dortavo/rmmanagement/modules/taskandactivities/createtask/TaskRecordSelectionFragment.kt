@@ -3,6 +3,7 @@ package com.dortavo.rmmanagement.modules.taskandactivities.createtask
 import android.app.SearchManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -64,7 +65,10 @@ class TaskRecordSelectionFragment : Fragment(), SearchView.OnQueryTextListener {
              * The fragment must be built through this factory, because taskRecordType is lateinit
              * and reading it before assignment throws.
              */
-            fun newInstance(taskRecordType: TaskRecordType) = TaskRecordSelectionFragment().apply { this.taskRecordType = taskRecordType }
+            fun newInstance(taskRecordType: TaskRecordType) = TaskRecordSelectionFragment().apply {
+                this.taskRecordType = taskRecordType
+                arguments = Intent().putExtra("taskRecordType", taskRecordType).extras
+            }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):  View {
@@ -92,6 +96,7 @@ class TaskRecordSelectionFragment : Fragment(), SearchView.OnQueryTextListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (arguments?.get("taskRecordType") as? TaskRecordType)?.let { taskRecordType = it }
         setHasOptionsMenu(true)
     }
 
