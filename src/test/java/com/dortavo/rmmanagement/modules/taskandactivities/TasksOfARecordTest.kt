@@ -40,6 +40,17 @@ class TasksOfARecordTest : TasksTestBase() {
     }
 
     @Test
+    fun aLeadsTasksAreListedAgainWhenTheScreenIsRecreated() {
+        openLead().view<View>(R.id.optionTaskAndActivities).performClick()
+        val controller = followed(MyTasksMainActivity::class.java)
+        controller.recreate()
+        settle()
+        val rv = controller.get().view<RecyclerView>(R.id.rvTask)
+        assertEquals(3, laidOut(rv).adapter!!.itemCount)
+        assertEquals("Document collection \u25cf 10 Jan 2026 ", row(rv, 0).text(R.id.tvTaskObjectType))
+    }
+
+    @Test
     fun aFailedLoadOffersRetryAndPullToRefreshFetchesNewTasks() {
         val leads = openLead()
         server.stop()

@@ -37,14 +37,31 @@ class MyTaskListFragment : Fragment() {
     private var isFirstCall = true
 
     /**
-     * Set only by newInstance. A fragment created any other way leaves this uninitialized and
-     * fails on first use.
+     * Set by newInstance, and rebuilt in onCreate from the arguments it puts, so a recreated
+     * fragment has it too. A fragment created any other way leaves this uninitialized and fails on
+     * first use.
      */
     private lateinit var taskRecord: TaskRecord
 
     companion object {
         fun newInstance(taskRecord: TaskRecord) = MyTaskListFragment().apply {
             this.taskRecord = taskRecord
+            arguments = Intent()
+                .putExtra("taskRecordType", taskRecord.taskRecordType)
+                .putExtra("objectRecordId", taskRecord.objectRecordId)
+                .putExtra("objectRecordName", taskRecord.objectRecordName)
+                .extras
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            taskRecord = TaskRecord().apply {
+                taskRecordType = args.get("taskRecordType") as? TaskRecordType
+                objectRecordId = args.getString("objectRecordId")
+                objectRecordName = args.getString("objectRecordName")
+            }
         }
     }
 
