@@ -316,7 +316,7 @@ class CollectionsDetailFragment : Fragment() {
                         // Only the positive button opens the record in a browser; cancel just
                         // closes the dialog.
                         if (it == DialogInterface.BUTTON_POSITIVE) {
-                            val url = "https://crm-org.example/lightning/r/User/${collection.id}/view"
+                            val url = "https://crm-org.example/lightning/r/User/${PrefManager.userSfId}/view"
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             context?.startActivity(intent)
                         }

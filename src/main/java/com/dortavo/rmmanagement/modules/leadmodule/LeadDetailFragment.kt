@@ -363,7 +363,7 @@ class LeadDetailFragment : Fragment() {
                     .addClickListener { which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             val url =
-                                "https://crm.example/lightning/r/User/$leadId/view"
+                                "https://crm.example/lightning/r/User/${PrefManager.userSfId}/view"
                             val i = Intent(Intent.ACTION_VIEW)
                             i.data = Uri.parse(url)
                             context?.startActivity(i)

@@ -189,10 +189,9 @@ class OpportunityDetailFragment : Fragment(), CoroutineScope by MainScope() {
                             // Only the positive button opens the browser; the negative button just
                             // closes the dialog.
                             if (it == DialogInterface.BUTTON_POSITIVE) {
-                                // Reads opportunity again when the button is clicked, after the
-                                // request has finished, rather than using the value captured when
-                                // the call started.
-                                val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://crm.example/lightning/r/User/${opportunity!!.primaryApplicant.contactInfo.id}/view"))
+                                // Opens the signed-in user's own record, where their mobile
+                                // number is updated.
+                                val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://crm.example/lightning/r/User/${PrefManager.userSfId}/view"))
                                 context?.startActivity(browserIntent)
                             }
                         }

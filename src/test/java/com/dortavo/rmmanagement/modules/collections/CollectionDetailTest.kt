@@ -1,8 +1,10 @@
 package com.dortavo.rmmanagement.modules.collections
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
@@ -11,11 +13,14 @@ import com.dortavo.rmmanagement.modules.appInstance
 import com.dortavo.rmmanagement.modules.payments.PaymentLinkSentActivity
 import com.dortavo.rmmanagement.modules.payments.PaymentMainActivity
 import com.dortavo.rmmanagement.modules.visits.VisitMainActivity
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Work a collection (detail, call and its remark, remarks, visits, payment link) from Home against the stand-in server. */
@@ -69,6 +74,19 @@ class CollectionDetailTest : StandInTest("collections.json") {
         settle()
         assertEquals("Switched Off", server.store().get("Collection__c", meera).get("Calling_Status__c").asString)
         assertEquals("Remark added successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun updateOnACallRefusedForTheRmsMissingNumberOpensTheRmsOwnUserRecord() {
+        server.store().update("User", "0055g00000RmUs1AAF", JsonObject().apply { add("MobilePhone", JsonNull.INSTANCE) })
+        val activity = openMeerasCollection()
+        activity.findViewById<View>(R.id.optionCall)!!.performClick()
+        settle()
+        laidOut(activity.sheet("NA").requireView().findViewById(R.id.rvNumbers)!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("https://crm-org.example/lightning/r/User/0055g00000RmUs1AAF/view", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

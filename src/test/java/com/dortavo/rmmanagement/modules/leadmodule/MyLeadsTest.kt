@@ -168,6 +168,15 @@ class MyLeadsTest : LeadsTestBase() {
     }
 
     @Test
+    fun updateOnACallRefusedForTheRmsMissingNumberOpensTheRmsOwnUserRecord() {
+        server.store().update("User", "0055g00000RmUs1AAF", JsonObject().apply { add("MobilePhone", com.google.gson.JsonNull.INSTANCE) })
+        val (leads, list) = openList()
+        leads.open(list, 0).click(R.id.optionCall)
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(Uri.parse("https://crm.example/lightning/r/User/0055g00000RmUs1AAF/view"), leads.next().data)
+    }
+
+    @Test
     fun aLeadWithoutAnEmailIsNotMailed() {
         val (leads, list) = openList()
         leads.open(list, 0).click(R.id.optionEmail)

@@ -1,14 +1,18 @@
 package com.dortavo.rmmanagement.modules.opportunity
 
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.modules.taskandactivities.tasklistinganddetails.MyTasksMainActivity
 import com.dortavo.rmmanagement.utilities.PrefManager
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** List and search my opportunities; an opportunity's detail, its tabs and a stored document; its tasks. */
 class OpportunityListAndDetailTest : OpportunityTestBase() {
@@ -61,6 +65,17 @@ class OpportunityListAndDetailTest : OpportunityTestBase() {
         settle()
         // Written where the app then opens it from (appInstance is the first application of this JVM).
         assertTrue(File(master.cacheDir, "Sameer_Salary_Slip.pdf").readText().startsWith("%PDF-1.4"))
+    }
+
+    @Test
+    fun updateOnACallRefusedForTheRmsMissingNumberOpensTheRmsOwnUserRecord() {
+        server.store().update("User", "0055g00000RmUs1AAF", JsonObject().apply { add("MobilePhone", JsonNull.INSTANCE) })
+        val master = openDetail()
+        master.findViewById<View>(R.id.fabOptionCall)!!.performClick()
+        settle()
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("https://crm.example/lightning/r/User/0055g00000RmUs1AAF/view", shadowOf(master).nextStartedActivity.dataString)
     }
 
     @Test
