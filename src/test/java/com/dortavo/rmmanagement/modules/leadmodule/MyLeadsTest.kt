@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
@@ -174,6 +175,20 @@ class MyLeadsTest : LeadsTestBase() {
         leads.open(list, 0).click(R.id.optionCall)
         press(DialogInterface.BUTTON_POSITIVE)
         assertEquals(Uri.parse("https://crm.example/lightning/r/User/0055g00000RmUs1AAF/view"), leads.next().data)
+    }
+
+    @Test
+    fun leavingTheListBeforeASearchIsAnsweredDoesNotCrash() {
+        signIn().findViewById<View>(R.id.optionMyLeads)!!.performClick()
+        val controller = followed(MyLeadsMainActivity::class.java)
+        // The server answers only once the store is free again: the results come after the list is gone.
+        synchronized(server.store()) {
+            controller.get().search().setQuery("Kir", true)
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.get().finish()
+            controller.pause().stop().destroy()
+        }
+        settle()
     }
 
     @Test

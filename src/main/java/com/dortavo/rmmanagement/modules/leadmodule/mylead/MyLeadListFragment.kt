@@ -278,6 +278,7 @@ class MyLeadListFragment : Fragment(), SearchView.OnQueryTextListener {
 
         SalesforceRestUtils.performQuery(activity, query) { jsonObject: JSONObject?, errorMessage: String? ->
             DefaultLoader.hide()
+            if (_binding == null) return@performQuery
             if (jsonObject != null) {
                 // Cleared only when a result arrives, so a failed search leaves the earlier
                 // results in the list.
