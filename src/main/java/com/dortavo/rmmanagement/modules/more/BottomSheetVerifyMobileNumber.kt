@@ -77,6 +77,9 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system rebuilds (after a rotation) has neither the number nor the
+        // delegate, so it closes; the applicant's Verify opens it again.
+        if (delegate == null) return dismiss()
         initializeView()
     }
 

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.dortavo.rmmanagement.R
+import com.dortavo.rmmanagement.modules.more.BottomSheetVerifyMobileNumber
 import com.dortavo.rmmanagement.modules.opportunity.applicants.OppApplicantMasterActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -128,6 +129,19 @@ class OpportunityApplicantTest : OpportunityTestBase() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(sheet.findViewById<View>(R.id.tvResentOtp)!!.isEnabled)
         assertEquals("Resend OTP", sheet.text(R.id.tvResentOtp))
+    }
+
+    @Test
+    fun theVerifySheetRebuiltAfterARotationClosesItself() {
+        val master = openDetail()
+        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
+        val controller = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup()
+        settle()
+        top(controller.get()).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetVerifyMobileNumber })
     }
 
     @Test
