@@ -177,6 +177,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
         // The returned requestId is stored and passed to authenticateMobileOTP, so a verify always
         // refers to the latest generated OTP.
         DocumentKYCUtils.generateMobileOTP(activity, mobileNumber) { requestId ->
+            if (_binding == null) return@generateMobileOTP
             if (requestId != null) {
                 this.requestId = requestId
                 showOTPSentSuccessLayout()
@@ -197,6 +198,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
         }
 
         DocumentKYCUtils.generateMobileOTP(activity, mobileNumber) { requestId ->
+            if (_binding == null) return@generateMobileOTP
             if (requestId != null) {
                 this.requestId = requestId
                 startTimer()
@@ -215,6 +217,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
         }
 
         DocumentKYCUtils.authenticateMobileOTP(activity, mobileNumber, otp, requestId) { utilityBill ->
+            if (_binding == null) return@authenticateMobileOTP
             if (utilityBill != null) {
                 showVerifySuccessLayout()
             } else {
@@ -240,6 +243,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             activity,
             apiCallGenerateOTP
         ) { isSuccess, result ->
+            if (_binding == null) return@commonApiHelper
             if (isSuccess && result != null && result.isSuccess()) {
                 showOTPSentSuccessLayout()
             } else {
@@ -264,6 +268,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             activity,
             apiCallGenerateOTP
         ) { isSuccess, result ->
+            if (_binding == null) return@commonApiHelper
             if (isSuccess && result != null && result.isSuccess()) {
                 startTimer()
             } else {
@@ -291,6 +296,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             activity,
             apiCallVerifyOTP
         ) { isSuccess, result ->
+            if (_binding == null) return@commonApiHelper
             if (isSuccess && result != null && result.isSuccess()) {
                 showVerifySuccessLayout()
             } else {
@@ -392,7 +398,7 @@ class BottomSheetVerifyMobileNumber : BottomSheetDialogFragment() {
             // Show the tick mark for 3.5 seconds, then notify and close
             Handler().postDelayed({
                 delegate?.onComplete()
-                dismiss()
+                dismissAllowingStateLoss()
             }, 3500)
         }
     }

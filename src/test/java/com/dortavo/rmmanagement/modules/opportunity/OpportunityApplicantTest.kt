@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.dortavo.rmmanagement.utilities.ImagePickerActivity
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
@@ -129,6 +132,41 @@ class OpportunityApplicantTest : OpportunityTestBase() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(sheet.findViewById<View>(R.id.tvResentOtp)!!.isEnabled)
         assertEquals("Resend OTP", sheet.text(R.id.tvResentOtp))
+    }
+
+    @Test
+    fun theVerifySheetClosedBeforeAnOtpAnswerOrLeftJustAfterTheNumberIsVerifiedCrashesNothing() {
+        val master = openDetail()
+        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
+        val controller = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup()
+        settle()
+        val app = controller.get()
+        // The sheet is closed before the OTP's answer comes.
+        top(app).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
+        settle()
+        val closed = app.supportFragmentManager.fragments.last() as DialogFragment
+        synchronized(server.store()) {
+            closed.requireView().findViewById<View>(R.id.tvSendOtp)!!.performClick()
+            closed.requireDialog().cancel()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
+
+        // Verified, then the app is left before the sheet closes itself.
+        top(app).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
+        settle()
+        val sheet = app.supportFragmentManager.fragments.last().requireView()
+        sheet.findViewById<View>(R.id.tvSendOtp)!!.performClick()
+        settle()
+        sheet.findViewById<EditText>(R.id.etOtp)!!.setText(server.store().records("Otp").last().get("otp").asString)
+        sheet.findViewById<View>(R.id.ivVerify)!!.performClick()
+        settle()
+        controller.pause().saveInstanceState(Bundle()).stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        controller.restart().resume()
+        settle()
+        assertEquals(View.VISIBLE, app.findViewById<View>(R.id.ivMobileVerified)!!.visibility)
+        assertTrue(app.supportFragmentManager.fragments.none { it is BottomSheetVerifyMobileNumber })
     }
 
     @Test
