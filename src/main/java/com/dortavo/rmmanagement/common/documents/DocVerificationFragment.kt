@@ -40,6 +40,7 @@ class DocVerificationFragment : Fragment() {
         fun newInstance(appDocument: AppDocument): DocVerificationFragment {
             return DocVerificationFragment().apply {
                 this.appDocument = appDocument
+                arguments = Intent().putExtra("appDocument", appDocument).extras
             }
         }
     }
@@ -47,6 +48,11 @@ class DocVerificationFragment : Fragment() {
     private var appDocument = AppDocument()
     private var _binding: FragmentDocVerificationBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelable<AppDocument>("appDocument")?.let { appDocument = it }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -29,8 +29,8 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
 
     private fun top(activity: FragmentActivity): View = activity.supportFragmentManager.fragments.last().requireView()
 
-    /** Opens the applicant's [document] from the KYC list and scans its two sides (pictures named after [file]); returns the list's controller and the finished scan, whose result the list has yet to get. */
-    private fun scan(document: String, file: String): Pair<ActivityController<AppDocumentMasterActivity>, DocumentMasterActivity> {
+    /** Opens the applicant's [document] from the KYC list and scans its two sides (pictures named after [file]), then runs [whileVerifying] on the scan's controller while its verification screen shows; returns the list's controller and the finished scan, whose result the list has yet to get. */
+    private fun scan(document: String, file: String, whileVerifying: (ActivityController<DocumentMasterActivity>) -> Unit = {}): Pair<ActivityController<AppDocumentMasterActivity>, DocumentMasterActivity> {
         val master = openDetail()
         shadowOf(master.application).grantPermissions(Manifest.permission.CAMERA)
         master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
@@ -41,7 +41,8 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         settle()
         val list = laidOut(top(docs.get()).findViewById<RecyclerView>(R.id.rcDocumentList)!!, 10000)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tvDocumentName) == document }.findViewById<View>(R.id.parentCard)!!.performClick()
-        val verify = Robolectric.buildActivity(DocumentMasterActivity::class.java, shadowOf(docs.get()).nextStartedActivityForResult.intent).setup().get()
+        val verifying = Robolectric.buildActivity(DocumentMasterActivity::class.java, shadowOf(docs.get()).nextStartedActivityForResult.intent).setup()
+        val verify = verifying.get()
         settle()
         top(verify).findViewById<View>(R.id.optionScanDocument)!!.performClick()
         settle()
@@ -49,9 +50,10 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         takePicture(verify, top(verify).findViewById(R.id.ivDocumentImageBack)!!, "${file}_back.jpg")
         top(verify).findViewById<View>(R.id.bScan)!!.performClick()
         settle()
+        whileVerifying(verifying)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         settle()
-        return docs to verify
+        return docs to verifying.get()
     }
 
     @Test
@@ -87,6 +89,13 @@ class OpportunityKycDocumentTest : OpportunityTestBase() {
         val result = shadowOf(verify).resultIntent.getParcelableExtra<AppDocument>("selectedDocument")!!
         assertEquals("K1234567", result.id)
         assertEquals("PATIL", result.userInfo.lastName)
+    }
+
+    @Test
+    fun aDocumentWhoseVerificationScreenIsRecreatedIsStillVerifiedAndReturned() {
+        val verify = scan("Voter ID", "voter") { it.recreate() }.second
+        assertTrue(verify.isFinishing)
+        assertEquals("MHV1234567", shadowOf(verify).resultIntent.getParcelableExtra<AppDocument>("selectedDocument")!!.id)
     }
 
     @Test
