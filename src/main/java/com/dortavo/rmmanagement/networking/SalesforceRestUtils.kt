@@ -436,8 +436,8 @@ object SalesforceRestUtils {
 
     /**
      * Uploading takes three chained calls: create a ContentVersion, query its ContentDocumentId,
-     * then create a ContentDocumentLink to objectId. Completion gets an error only when the first
-     * create fails, and an id only when the link is created. Other outcomes do not call it.
+     * then create a ContentDocumentLink to objectId. Completion gets an id only when the link is
+     * created, and an error for every failing step.
      */
     fun uploadContentDocumentOnSF(
         activity: Activity?,
@@ -493,17 +493,19 @@ object SalesforceRestUtils {
                                             SalesforceObjectType.DOC_LINK,
                                             paramsNew,
                                             120
-                                        ) { jsonNew: JSONObject?, _: String? ->
+                                        ) { jsonNew: JSONObject?, messageNew: String? ->
                                             jsonNew?.let {
                                                 val id = it.get("id") as String
                                                 completion(id, null)
-                                            }
+                                            } ?: completion(null, messageNew ?: DEFAULT_ERROR_MESSAGE)
                                         }
+                                        return@performQuery
                                     }
                                 }
                             }
                         }
                     }
+                    completion(null, messageVal ?: DEFAULT_ERROR_MESSAGE)
                 }
             } ?: completion(null, message ?: DEFAULT_ERROR_MESSAGE)
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import com.dortavo.rmmanagement.R
 import com.dortavo.rmmanagement.modules.documentcollection.documentupload.DocumentUploadActivity
+import com.dortavo.rmmanagement.stubs.server.Reply
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,20 @@ class OpportunityDocumentUploadTest : OpportunityTestBase() {
         // The camera: a picture where the picker leaves it.
         assertEquals(0, takePicture(upload, slots.getChildAt(0).findViewById(R.id.containerCard)!!, "front.jpg").getIntExtra("image_picker_option", -1))
         uploadAndFindItListed(master, uploadIntent, upload)
+    }
+
+    @Test
+    fun anUploadWhoseLinkToTheOpportunityIsRefusedShowsTheFailure() {
+        server.router().add("POST", "/services/data/{version}/sobjects/ContentDocumentLink") { _, _ ->
+            Reply.error(400, "INVALID_CROSS_REFERENCE_KEY", "invalid cross reference id")
+        }
+        val upload = openUpload(openDetail(), R.id.uploadDocLayout).second
+        upload.findViewById<View>(R.id.optionKycDocuments)!!.performClick()
+        settle()
+        takePicture(upload, laidOut(upload.findViewById(R.id.documentImageRecyclerView)!!, 10000).getChildAt(0).findViewById(R.id.containerCard)!!, "front.jpg")
+        upload.findViewById<View>(R.id.buttonUpload)!!.performClick()
+        settle()
+        assertEquals("Error while uploading KYC Document images: invalid cross reference id", alertMessage())
     }
 
     @Test
