@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dortavo.rmmanagement.utilities.ImagePickerActivity
 import java.io.File
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -117,14 +118,20 @@ class OpportunityApplicantTest : OpportunityTestBase() {
         assertTrue(server.store().records("KycDocument").none { it.get("documentType").asString == "mobile" })
     }
 
-    @Test
-    fun theResendCooldownGoesOnAfterTheAppIsLeftAndResumed() {
+    /** Opens the primary applicant and taps Verify on its mobile number; returns the applicant's controller, for a test that pauses or recreates it. */
+    private fun verifyingTheMobileNumber(): ActivityController<OppApplicantMasterActivity> {
         val master = openDetail()
         master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
         val controller = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup()
         settle()
         top(controller.get()).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
         settle()
+        return controller
+    }
+
+    @Test
+    fun theResendCooldownGoesOnAfterTheAppIsLeftAndResumed() {
+        val controller = verifyingTheMobileNumber()
         val sheet = controller.get().supportFragmentManager.fragments.last().requireView()
         sheet.findViewById<View>(R.id.tvSendOtp)!!.performClick()
         settle()
@@ -136,14 +143,9 @@ class OpportunityApplicantTest : OpportunityTestBase() {
 
     @Test
     fun theVerifySheetClosedBeforeAnOtpAnswerOrLeftJustAfterTheNumberIsVerifiedCrashesNothing() {
-        val master = openDetail()
-        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
-        val controller = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup()
-        settle()
-        val app = controller.get()
         // The sheet is closed before the OTP's answer comes.
-        top(app).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
-        settle()
+        val controller = verifyingTheMobileNumber()
+        val app = controller.get()
         val closed = app.supportFragmentManager.fragments.last() as DialogFragment
         synchronized(server.store()) {
             closed.requireView().findViewById<View>(R.id.tvSendOtp)!!.performClick()
@@ -171,12 +173,7 @@ class OpportunityApplicantTest : OpportunityTestBase() {
 
     @Test
     fun theVerifySheetRebuiltAfterARotationClosesItself() {
-        val master = openDetail()
-        master.findViewById<View>(R.id.bEditPrimaryApplicant)!!.performClick()
-        val controller = Robolectric.buildActivity(OppApplicantMasterActivity::class.java, shadowOf(master).nextStartedActivityForResult.intent).setup()
-        settle()
-        top(controller.get()).findViewById<View>(R.id.bVerifyMobileNumber)!!.performClick()
-        settle()
+        val controller = verifyingTheMobileNumber()
         controller.recreate()
         settle()
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetVerifyMobileNumber })
